@@ -1,0 +1,11 @@
+package asq.pos.loyalty.neqaty.tender.op;
+
+import dtv.pos.framework.ui.listview.AbstractListViewRule;
+import dtv.xst.dao.com.IReasonCode;
+
+public class AsqNeqatyRule extends AbstractListViewRule {
+
+	public boolean checkListViewRule(Object paramObject) {
+		return paramObject instanceof IReasonCode;
+	}
+}

@@ -1,0 +1,5 @@
+package asq.pos.register.sale;
+
+public class AsqTolaHelper {
+
+}

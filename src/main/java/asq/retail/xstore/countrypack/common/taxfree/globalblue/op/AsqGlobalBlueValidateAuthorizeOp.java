@@ -1,0 +1,4 @@
+package asq.retail.xstore.countrypack.common.taxfree.globalblue.op;
+
+public class AsqGlobalBlueValidateAuthorizeOp {
+}
