@@ -158,6 +158,7 @@ public class AsqCreateSaleLineItemOp extends CreateSaleLineItemOp {
 				asqHelper.getSystemRoundingMode(argEnteredWeight));
 
 		setScopedValue(AsqValueKeys.ASQ_DISTRIBUTED_WEIGHT, distrbtdWeight);
+		_transactionScope.getTransaction().setStringProperty("ASQ_TOLA_ITEM_WEIGHT", distrbtdWeight.toString());
 
 		return distrbtdWeight;
 

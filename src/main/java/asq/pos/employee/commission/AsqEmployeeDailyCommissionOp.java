@@ -166,7 +166,7 @@ public class AsqEmployeeDailyCommissionOp extends AbstractListPromptOp {
 				{
 					if("REVERSE".equalsIgnoreCase(argProcess))
 					{
-						argcalculatedItemCommissionResults.get(i).setCommissionCalculated(argcalculatedItemCommissionResults.get(i).getCommissionCalculatedReverse().add(argcalculatedItemCommissionResults.get(j).getCommissionCalculatedReverse()));
+						argcalculatedItemCommissionResults.get(i).setCommissionCalculated(argcalculatedItemCommissionResults.get(i).getCommissionCalculated().add(argcalculatedItemCommissionResults.get(j).getCommissionCalculatedReverse()));
 					}
 					else
 					{

@@ -57,7 +57,7 @@ public class AsqPaidInOutValidation extends AbstractValidationRule {
         calculatedItemCommissionreverseResults = asqHelper.getCalculatedCommission(_stationState, "REVERSE");
 
         // Calculate commission amount for all items and assign to variable
-        if (!calculatedItemCommissionreverseResults.isEmpty()) {
+        if (calculatedItemCommissionreverseResults != null && !calculatedItemCommissionreverseResults.isEmpty()) {
             for (AsqCalculatedEmployeeCommission revrseAmount : calculatedItemCommissionreverseResults) {
                 if (null != revrseAmount.getCommissionCalculatedReverse()) {
                     reverseTotalAmount = reverseTotalAmount.add(revrseAmount.getCommissionCalculatedReverse());
@@ -71,7 +71,7 @@ public class AsqPaidInOutValidation extends AbstractValidationRule {
         calculatedItemCommissionResults = asqHelper.getCalculatedCommission(_stationState, "GIVE");
 
         // Calculate commission amount for all items and assign to variable
-        if (!calculatedItemCommissionResults.isEmpty()) {
+        if (calculatedItemCommissionResults != null && !calculatedItemCommissionResults.isEmpty()) {
             for (AsqCalculatedEmployeeCommission givenAmount : calculatedItemCommissionResults) {
                 if (null != givenAmount.getCommissionCalculated()) {
                     givenTotalAmount = givenTotalAmount.add(givenAmount.getCommissionCalculated());

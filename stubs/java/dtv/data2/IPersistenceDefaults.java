@@ -1,0 +1,5 @@
+// Stand-in for Xstore's persistence defaults handed to data models.
+package dtv.data2;
+
+public interface IPersistenceDefaults {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Xstore's formatter types.
+package dtv.i18n;
+
+public enum FormatterType {
+   ADDRESS
+}

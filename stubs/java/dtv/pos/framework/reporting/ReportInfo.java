@@ -1,0 +1,15 @@
+// Stand-in for Xstore's report info: the report being run, kept in scope while its parameters are gathered.
+package dtv.pos.framework.reporting;
+
+public class ReportInfo {
+
+   private final String _reportName;
+
+   public ReportInfo(String argReportName) {
+      _reportName = argReportName;
+   }
+
+   public String getReportName() {
+      return _reportName;
+   }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Xstore's access levels: granted or denied.
+package dtv.pos.iframework.visibilityrules;
+
+public enum AccessLevel implements IAccessLevel {
+   GRANTED, DENIED;
+
+   @Override
+   public boolean isGranted() {
+      return this == GRANTED;
+   }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Xstore's access level answered by visibility rules.
+package dtv.pos.iframework.visibilityrules;
+
+public interface IAccessLevel {
+
+   boolean isGranted();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Xstore's configuration value object; its text is its toString().
+package dtv.util.config;
+
+public interface IConfigObject {
+}
