@@ -1,6 +1,7 @@
 // Stand-in servers' common part: a JDK HTTP server on 127.0.0.1 and a free port that answers JSON posts.
 package standin.servers;
 
+import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -11,7 +12,7 @@ import java.net.InetSocketAddress;
 import java.util.Map;
 
 public abstract class JsonHttpServer implements AutoCloseable {
-	protected static final ObjectMapper MAPPER = new ObjectMapper();
+	protected static final ObjectMapper MAPPER = new ObjectMapper().enable(DeserializationFeature.USE_BIG_DECIMAL_FOR_FLOATS);
 	private final HttpServer _server;
 	private final String _path;
 

@@ -53,7 +53,7 @@ public class ServiceHandlerFactory implements IServiceHandlerFactory {
 		Properties config = new Properties();
 		try (InputStream in = ServiceHandlerFactory.class.getResourceAsStream("/service-handlers.properties")) {
 			config.load(in);
-		} catch (IOException | NullPointerException ex) {
+		} catch (IOException ex) {
 			throw new ServiceException(ex);
 		}
 		return config;

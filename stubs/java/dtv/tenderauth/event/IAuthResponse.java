@@ -2,13 +2,10 @@
 package dtv.tenderauth.event;
 
 import dtv.tenderauth.IAuthProcess;
-import dtv.tenderauth.IAuthRequest;
 
 import java.util.Date;
 
 public interface IAuthResponse {
-	IAuthRequest getRequest();
-
 	/** @return the host's answer code, or the failure code */
 	String getResponseCode();
 

@@ -1,8 +1,6 @@
 package asq.pos.loyalty;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import dtv.pos.common.ValueKeys;
 import dtv.pos.framework.XstoreHost;

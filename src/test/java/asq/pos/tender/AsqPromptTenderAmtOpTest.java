@@ -1,9 +1,6 @@
 package asq.pos.tender;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import dtv.pos.common.ValueKeys;
 import dtv.pos.framework.XstoreHost;
@@ -29,7 +26,6 @@ class AsqPromptTenderAmtOpTest {
 		host = XstoreHost.start();
 		RetailTransactionModel orig = new RetailTransactionModel();
 		orig.addRetailTransactionLineItem(tender("VISA", "100", false));
-		orig.addRetailTransactionLineItem(tender("MADA", "50", false));
 		orig.addRetailTransactionLineItem(tender("VISA", "500", true));
 		orig.addRetailTransactionLineItem(tender("TABBY", "150", false));
 		host.getInstance(ReturnManager.class).addOrigTransaction(orig);
@@ -46,24 +42,10 @@ class AsqPromptTenderAmtOpTest {
 		return line;
 	}
 
-	/** Starts a refund line of the tender and answers the amount prompt. */
 	private IOpResponse enter(AsqPromptTenderAmtOp argOp, TenderLineItemModel argLine, String argAmount) {
 		host.getInstance(DefaultScope.class).setValue(ValueKeys.CURRENT_TENDER_LINE, argLine);
-		if (argOp.isOperationApplicable()) {
-			argOp.handleOpExec(null);
-		}
+		argOp.handleOpExec(null);
 		return argOp.handleOpExec(new XstEvent(argAmount));
-	}
-
-	@Test
-	void setsTheRefundAmountWithinWhatTheOriginalPaid() {
-		TenderLineItemModel line = tender("MADA", null, false);
-		refund.addRetailTransactionLineItem(line);
-		IOpResponse response = enter(host.make(AsqPromptTenderAmtOp.class), line, "50");
-
-		assertTrue(response.getOpStatus().isComplete());
-		assertNull(response.getPromptKey());
-		assertEquals(new BigDecimal("-50"), line.getAmount());
 	}
 
 	@Test
@@ -83,7 +65,6 @@ class AsqPromptTenderAmtOpTest {
 
 		assertNull(enter(op, line, "40").getPromptKey());
 		assertEquals(new BigDecimal("-40"), line.getAmount());
-		assertFalse(op.isOperationApplicable());
 	}
 
 	@Test

@@ -4,6 +4,7 @@ package dtv.pos.framework.scope;
 import javax.inject.Singleton;
 
 import dtv.pos.common.TransactionType;
+import dtv.xst.dao.trl.IRetailTransaction;
 import dtv.xst.dao.trn.IPosTransaction;
 
 @Singleton
@@ -15,10 +16,11 @@ public class TransactionScope extends DefaultScope {
       return _transaction;
    }
 
-   /** The current transaction if it is of the given type, else null. */
+   /** The current transaction if it is of the given type (RETAIL_SALE: any retail transaction, e.g. a rain check), else null. */
    @SuppressWarnings("unchecked")
    public <T extends IPosTransaction> T getTransaction(TransactionType argType) {
-      if ((_transaction != null) && argType.matches(_transaction.getTransactionTypeCode())) {
+      if ((_transaction != null) && (argType.matches(_transaction.getTransactionTypeCode())
+            || (argType == TransactionType.RETAIL_SALE && _transaction instanceof IRetailTransaction))) {
          return (T) _transaction;
       }
       return null;

@@ -16,12 +16,13 @@ public class PromptItemQuantityChangeOp extends AbstractPromptOp {
       return "ITEM_QUANTITY_CHANGE";
    }
 
-   /** The entered quantity (the event's data) becomes ENTERED_ITEM_QUANTITY and the current line's quantity to allocate. */
+   /** The entered quantity (the event's data) becomes ENTERED_ITEM_QUANTITY and the current line's quantity and quantity to allocate. */
    @Override
    public IOpResponse handlePromptResponse(IXstEvent argEvent) {
       BigDecimal qty = new BigDecimal(String.valueOf(argEvent.getData()));
       setScopedValue(ValueKeys.ENTERED_ITEM_QUANTITY, qty);
       ISaleReturnLineItem line = getScopedValue(ValueKeys.CURRENT_SALE_LINE);
+      line.setQuantity(qty);
       line.setQuantityToAllocate(qty);
       return HELPER.completeResponse();
    }

@@ -12,6 +12,7 @@ import dtv.pricing2.PricingDeal;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
@@ -246,7 +247,7 @@ public class AsqEmployeeCommissionCalculator {
 		return DataFactory.getObjectByQuery(ASQ_COMMISSION_PAID_IN_OUT, params);
 	}
 
-	static LocalDate toLocalDate(java.util.Date argDate) {
-		return java.time.Instant.ofEpochMilli(argDate.getTime()).atZone(ZoneId.systemDefault()).toLocalDate();
+	private static LocalDate toLocalDate(java.util.Date argDate) {
+		return Instant.ofEpochMilli(argDate.getTime()).atZone(ZoneId.systemDefault()).toLocalDate();
 	}
 }

@@ -95,7 +95,7 @@ public class ASQUpdateChangedQuantityOp extends UpdateChangedQuantityOp {
                 for (IRetailTransactionLineItem lineItem : lineItems) {
                     ISaleReturnLineItem saleLineItem = (ISaleReturnLineItem) lineItem;
                     if (saleLineItem.getItemId().equalsIgnoreCase(attacheditem.getAttachedItemId())) {
-                        saleLineItem.setQuantity(currentlineItem.getQuantityToAllocate());
+                        saleLineItem.setQuantity(currentlineItem.getQuantity());
                     }
                 }
             }

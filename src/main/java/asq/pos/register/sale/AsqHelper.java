@@ -167,7 +167,7 @@ public class AsqHelper {
 	public boolean isBakhoorAttachedItem(dtv.xst.dao.trl.ISaleReturnLineItem argLineItem) {
 		java.util.List<dtv.xst.dao.itm.IAttachedItems> attachedItems = _tolaTransactionScope
 				.getValue(asq.pos.common.AsqValueKeys.ASQ_ATTACHED_ITEMS_TO_PROCESS);
-		if (argLineItem == null || !argLineItem.getAttachedItemFlag() || attachedItems == null) {
+		if (!argLineItem.getAttachedItemFlag() || attachedItems == null) {
 			return false;
 		}
 		for (dtv.xst.dao.itm.IAttachedItems attachedItem : attachedItems) {
@@ -214,7 +214,7 @@ public class AsqHelper {
 	}
 
 	private boolean isTOLAItem(dtv.xst.dao.itm.IItem argItem) {
-		if (argItem == null || argItem.getItemOptions() == null || argItem.getItemOptions().isEmpty()) {
+		if (argItem == null || argItem.getItemOptions().isEmpty()) {
 			return false;
 		}
 		String uom = argItem.getItemOptions().get(0).getUnitOfMeasureCode();

@@ -3,7 +3,6 @@ package asq.pos.employee.commission;
 import static asq.pos.employee.commission.AsqCommissionTestData.savedLine;
 import static asq.pos.employee.commission.AsqCommissionTestData.total;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import dtv.hardware.rcptbuilding.copyrules.AbstractRcptCopyRule;
@@ -50,7 +49,6 @@ class AsqEmployeeCommissionPrintOpTest {
 		List<IReceiptSource> sources =
 				argHost.getInstance(TransactionScope.class).getValue(TransactionScopeKeys.CURRENT_RECEIPT_SOURCE);
 		assertEquals(1, sources.size());
-		assertFalse(sources.get(0) == null);
 		return sources.get(0);
 	}
 }

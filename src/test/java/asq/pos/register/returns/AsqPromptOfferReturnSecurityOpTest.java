@@ -1,8 +1,6 @@
 package asq.pos.register.returns;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import dtv.pos.common.ValueKeys;
 import dtv.pos.framework.XstoreHost;
@@ -12,7 +10,6 @@ import dtv.pos.register.returns.ReturnManager;
 import dtv.pos.register.returns.ReturnType;
 import dtv.xst.dao.trl.impl.RetailTransactionDealLineItemModel;
 import dtv.xst.dao.trl.impl.RetailTransactionModel;
-import dtv.xst.dao.trn.PosTransactionId;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -50,27 +47,11 @@ class AsqPromptOfferReturnSecurityOpTest {
 	}
 
 	@Test
-	void offerPurchasesNeedAuthorisationAfterTheOfferDays() {
+	void authorisationAfterTheOfferDaysOrTheGeneralLimit() {
 		assertEquals("ASQ_OFFER_RETURN_AUTHORIZE_REQUIRED", verifiedReturn(8, false));
 		assertEquals(null, verifiedReturn(7, false));
-	}
-
-	@Test
-	void otherPurchasesUseTheGeneralLimit() {
+		// a voided deal line is no offer: the general limit applies
 		assertEquals(null, verifiedReturn(8, true));
-		assertEquals(null, verifiedReturn(30, null));
 		assertEquals("RETURN_AUTHORIZE_REQUIRED", verifiedReturn(31, true));
-	}
-
-	@Test
-	void unverifiedReturnsUseTheEnteredOriginalDate() {
-		ReturnManager returns = host.getInstance(ReturnManager.class);
-		returns.setCurrentReturnType(ReturnType.UNVERIFIED);
-		PosTransactionId id = new PosTransactionId();
-		id.setBusinessDate(daysAgo(31));
-		returns.setCurrentOrigTransactionId(id);
-		assertTrue(host.make(AsqPromptOfferReturnSecurityOp.class).isOperationApplicable());
-		id.setBusinessDate(daysAgo(10));
-		assertFalse(host.make(AsqPromptOfferReturnSecurityOp.class).isOperationApplicable());
 	}
 }

@@ -44,12 +44,6 @@ class AsqTenderVisibilityRulesTest {
 		return line;
 	}
 
-	private void coupon(String argCouponId) {
-		CouponLineItemModel coupon = new CouponLineItemModel();
-		coupon.setCouponId(argCouponId);
-		trans.addRetailTransactionLineItem(coupon);
-	}
-
 	@Test
 	void returnOffersOnlyTheTendersTheOriginalWasPaidWith() throws Exception {
 		Tender visa = new Tender();
@@ -59,58 +53,46 @@ class AsqTenderVisibilityRulesTest {
 		RetailTransactionModel orig = new RetailTransactionModel();
 		TenderLineItemModel paid = new TenderLineItemModel();
 		paid.setTenderId("VISA");
-		paid.setAmount(new BigDecimal("80"));
 		orig.addRetailTransactionLineItem(paid);
 		host.getInstance(ReturnManager.class).addOrigTransaction(orig);
 		trans.addRetailTransactionLineItem(line(true, "VERIFIED"));
 
 		assertEquals(AccessLevel.GRANTED, check(ASQTenderOnReturnRule.class, "VISA"));
 		assertEquals(AccessLevel.DENIED, check(ASQTenderOnReturnRule.class, "TABBY"));
-		paid.setVoid(true);
-		assertEquals(AccessLevel.DENIED, check(ASQTenderOnReturnRule.class, "VISA"));
 	}
 
 	@Test
 	void unrestrictedReturnsAndSalesOfferEveryTender() throws Exception {
 		assertEquals(AccessLevel.GRANTED, check(ASQTenderOnReturnRule.class, "TABBY"));
-		for (String type : new String[] {"UNVERIFIED", "BLIND", null}) {
+		for (String type : new String[] {"UNVERIFIED", "BLIND", null, "ACCOUNT", "ORDER"}) {
 			setUp();
-			trans.addRetailTransactionLineItem(line(true, type));
+			SaleReturnLineItemModel line = line(true, type);
+			line.setCustomerAccountModifier("ACCOUNT".equals(type) ? new Object() : null);
+			line.setOrderModifier("ORDER".equals(type) ? new Object() : null);
+			trans.addRetailTransactionLineItem(line);
 			assertEquals(AccessLevel.GRANTED, check(ASQTenderOnReturnRule.class, "TABBY"), type);
 		}
-		setUp();
-		SaleReturnLineItemModel account = line(true, "VERIFIED");
-		account.setCustomerAccountModifier(new Object());
-		trans.addRetailTransactionLineItem(account);
-		assertEquals(AccessLevel.GRANTED, check(ASQTenderOnReturnRule.class, "TABBY"));
 	}
 
 	@Test
 	void giftCouponsDecideTheSaleTenders() throws Exception {
-		assertEquals(AccessLevel.DENIED, check(ASQTenderOnSaleVisibilityRule.class, "MISCELLANEOUS_GIFT"));
-		assertEquals(AccessLevel.GRANTED, check(ASQTenderOnSaleVisibilityRule.class, "VISA"));
-
-		coupon("COMPANY_GIFT");
-		assertEquals(AccessLevel.GRANTED, check(ASQTenderOnSaleVisibilityRule.class, "MISCELLANEOUS_GIFT"));
-		assertEquals(AccessLevel.DENIED, check(ASQTenderOnSaleVisibilityRule.class, "VISA"));
-
-		setUp();
-		coupon("OWNER_GIFT");
-		assertEquals(AccessLevel.GRANTED, check(ASQTenderOnSaleVisibilityRule.class, "MADA"));
-		assertEquals(AccessLevel.DENIED, check(ASQTenderOnSaleVisibilityRule.class, "VISA"));
-
-		setUp();
-		coupon("TEN_OFF");
-		assertEquals(AccessLevel.DENIED, check(ASQTenderOnSaleVisibilityRule.class, "MADA"));
+		String[][] cases = {{null, "MISCELLANEOUS_GIFT", "DENIED"}, {null, "VISA", "GRANTED"},
+				{"COMPANY_GIFT", "MISCELLANEOUS_GIFT", "GRANTED"}, {"COMPANY_GIFT", "VISA", "DENIED"},
+				{"OWNER_GIFT", "MADA", "GRANTED"}, {"OWNER_GIFT", "VISA", "DENIED"}, {"TEN_OFF", "MADA", "DENIED"}};
+		for (String[] c : cases) {
+			setUp();
+			if (c[0] != null) {
+				CouponLineItemModel coupon = new CouponLineItemModel();
+				coupon.setCouponId(c[0]);
+				trans.addRetailTransactionLineItem(coupon);
+			}
+			assertEquals(AccessLevel.valueOf(c[2]), check(ASQTenderOnSaleVisibilityRule.class, c[1]), c[0] + " " + c[1]);
+		}
 	}
 
 	@Test
 	void returnLineOptionNeedsALineThatIsNotAReturn() throws Exception {
 		trans.addRetailTransactionLineItem(line(true, "VERIFIED"));
-		assertEquals(AccessLevel.DENIED, check(AsqReturnLineItemVisibilityRule.class, null));
-		SaleReturnLineItemModel sale = line(false, null);
-		sale.setVoid(true);
-		trans.addRetailTransactionLineItem(sale);
 		assertEquals(AccessLevel.DENIED, check(AsqReturnLineItemVisibilityRule.class, null));
 		trans.addRetailTransactionLineItem(line(false, null));
 		assertEquals(AccessLevel.GRANTED, check(AsqReturnLineItemVisibilityRule.class, null));

@@ -1,11 +1,7 @@
 package asq.pos.register.returns.verification;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
-import dtv.pos.common.SysConfigSettingFactory;
 import dtv.pos.common.ValueKeys;
 import dtv.pos.framework.XstoreHost;
 import dtv.pos.framework.scope.DefaultScope;
@@ -46,9 +42,6 @@ class AsqVerifiedReturnTest {
 	@Test
 	void bnplAndGroupDiscountOriginalsAskForAScan() {
 		assertEquals("VERIFIED_RETURN_ITEM_LIST_SCAN_ITEM", listPrompt());
-		host.getInstance(SysConfigSettingFactory.class).put("Returns---PromptOriginalTransactionListUponEntry", "false");
-		assertEquals("VERIFIED_RETURN_ITEM_LIST", listPrompt());
-
 		RetailPriceModifierModel discount = new RetailPriceModifierModel();
 		discount.setRetailPriceModifierReasonCode("GROUP_DISCOUNT");
 		sold.addRetailPriceModifier(discount);

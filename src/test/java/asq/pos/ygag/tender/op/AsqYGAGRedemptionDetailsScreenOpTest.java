@@ -12,9 +12,11 @@ import dtv.pos.framework.action.XstDataAction;
 import dtv.pos.framework.action.type.XstDataActionKey;
 import dtv.pos.framework.scope.TransactionScope;
 import dtv.pos.iframework.op.IOpResponse;
+import dtv.pos.tender.TenderHelper;
 import dtv.servicex.IServiceHandlerFactory;
 import dtv.servicex.ServiceType;
 import dtv.servicex.impl.AbstractJaxRsHandler;
+import dtv.xst.cleandto.tnd.Tender;
 import dtv.xst.dao.trl.impl.RetailTransactionLineItemModel;
 import dtv.xst.dao.trl.impl.RetailTransactionModel;
 
@@ -63,8 +65,25 @@ class AsqYGAGRedemptionDetailsScreenOpTest {
 		return op.handleOpExec(new XstDataAction(XstDataActionKey.ACCEPT, null));
 	}
 
+	private static Tender tender(String id, String typeCode) {
+		Tender tender = new Tender();
+		tender.setTenderId(id);
+		tender.setTenderTypecode(typeCode);
+		return tender;
+	}
+
 	@Test
 	void redeemsTheVoucherForTheTransactionTotal() {
+		TenderHelper tenders = host.getInstance(TenderHelper.class);
+		tenders.addTender(tender("CASH", "CURRENCY"));
+		tenders.addTender(tender("YGAG", "COUPON"));
+		AsqYGAGPromptTenderOp prompt = host.make(AsqYGAGPromptTenderOp.class);
+		assertEquals("COUPON_TENDER_SELECTION", prompt.handleOpExec(null).getPromptKey());
+		assertEquals("YGAG", ((Tender) prompt.getCurrentPromptList()[0]).getTenderId());
+		assertEquals(1, prompt.getCurrentPromptList().length);
+		Object chosen = prompt.getCurrentPromptList()[0];
+		assertTrue(prompt.handleOpExec(new XstDataAction(XstDataActionKey.ACCEPT, chosen)).getOpStatus().isComplete());
+
 		IOpResponse response = redeem("YG-1001", "4321");
 
 		assertEquals("ASQ_YGAG_REDEEMED_SUCCESSFULLY", response.getPromptKey());

@@ -22,7 +22,6 @@ public class TaxFreeAuthResponse implements IAuthResponse {
 		_data = argData;
 	}
 
-	@Override
 	public IAuthRequest getRequest() {
 		return _request;
 	}

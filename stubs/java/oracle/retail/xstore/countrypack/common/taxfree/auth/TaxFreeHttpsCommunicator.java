@@ -106,9 +106,5 @@ public abstract class TaxFreeHttpsCommunicator {
 		public void setNotCancelled() {
 			_cancelled = false;
 		}
-
-		public boolean isCancelled() {
-			return _cancelled;
-		}
 	}
 }
