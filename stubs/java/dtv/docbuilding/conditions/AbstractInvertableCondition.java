@@ -11,8 +11,4 @@ public abstract class AbstractInvertableCondition {
    }
 
    protected abstract boolean conditionMetImpl(Object argSource);
-
-   public void setInvert(boolean argInvert) {
-      _invert = argInvert;
-   }
 }

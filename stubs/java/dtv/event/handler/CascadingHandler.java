@@ -8,8 +8,4 @@ public class CascadingHandler {
    public CascadingHandler(Object argParent) {
       _parent = argParent;
    }
-
-   public Object getParent() {
-      return _parent;
-   }
 }

@@ -55,10 +55,6 @@ public final class XstoreHost {
       _injector.injectMembers(argObject);
    }
 
-   public Injector getInjector() {
-      return _injector;
-   }
-
    /** The project's module, named as in the host's configuration. */
    private static Module projectModule() {
       try {

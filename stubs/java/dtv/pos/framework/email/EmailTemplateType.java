@@ -13,8 +13,4 @@ public class EmailTemplateType {
 	public String getName() {
 		return _name;
 	}
-
-	public String getTemplateKey() {
-		return _templateKey;
-	}
 }

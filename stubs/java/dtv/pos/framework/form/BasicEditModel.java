@@ -31,14 +31,6 @@ public class BasicEditModel implements Serializable {
       _description = argDescription;
    }
 
-   public IFormattable getTitle() {
-      return _title;
-   }
-
-   public IFormattable getDescription() {
-      return _description;
-   }
-
    /** Declares a field the form edits (its value is the model's bean property of that name). */
    protected void addField(String argFieldName, Class<?> argType) {
       _fields.put(argFieldName, argType);

@@ -49,8 +49,4 @@ public abstract class Operation {
    protected <T> void setScopedValue(ValueKey<T> argKey, T argValue) {
       _defaultScope.setValue(argKey, argValue);
    }
-
-   protected void clearScopedValue(ValueKey<?> argKey) {
-      _defaultScope.clearValue(argKey);
-   }
 }

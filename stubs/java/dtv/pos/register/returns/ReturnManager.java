@@ -28,10 +28,6 @@ public class ReturnManager {
       return _currentOrigTransactionId;
    }
 
-   public void setCurrentOrigTransactionId(PosTransactionId argId) {
-      _currentOrigTransactionId = argId;
-   }
-
    /** Keeps an original transaction of the return (a null one is not kept). */
    public void addOrigTransaction(IRetailTransaction argTrans) {
       if (argTrans != null && !_origTransactions.contains(argTrans)) {

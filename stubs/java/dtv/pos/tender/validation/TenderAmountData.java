@@ -19,10 +19,6 @@ public class TenderAmountData {
       return _enteredAmount;
    }
 
-   public BigDecimal getTenderAmount() {
-      return _tenderAmount;
-   }
-
    public BigDecimal getBalanceDue() {
       return _balanceDue;
    }

@@ -5,10 +5,6 @@ public class TaxLocation {
 
    private String _taxLocationId;
 
-   public String getTaxLocationId() {
-      return _taxLocationId;
-   }
-
    public void setTaxLocationId(String argValue) {
       _taxLocationId = argValue;
    }

@@ -23,10 +23,6 @@ public class TenderCategory implements Serializable {
       return _name;
    }
 
-   public Class<? extends ITenderLineItem> getLineItemClass() {
-      return _lineItemClass;
-   }
-
    @Override
    public String toString() {
       return _name;

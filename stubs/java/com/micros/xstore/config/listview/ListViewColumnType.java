@@ -8,8 +8,4 @@ public class ListViewColumnType {
    public String getName() {
       return _name;
    }
-
-   public void setName(String argName) {
-      _name = argName;
-   }
 }

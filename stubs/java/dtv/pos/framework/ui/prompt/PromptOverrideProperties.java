@@ -26,8 +26,4 @@ public class PromptOverrideProperties {
    public boolean isEntryIsDisabled() {
       return _entryIsDisabled;
    }
-
-   public void setEntryIsDisabled(boolean argDisabled) {
-      _entryIsDisabled = argDisabled;
-   }
 }

@@ -45,10 +45,6 @@ public class ItemModel extends AbstractPropertyModel implements IItem {
       return _itemOptions;
    }
 
-   public void setItemOptions(List<IItemOptions> argItemOptions) {
-      _itemOptions = argItemOptions;
-   }
-
    public void addItemOptions(IItemOptions argItemOptions) {
       _itemOptions.add(argItemOptions);
    }

@@ -19,8 +19,4 @@ public class RetailTransactionModel extends PosTransactionModel implements IReta
    public IParty getCustomerParty() {
       return _customerParty;
    }
-
-   public void setCustomerParty(IParty argValue) {
-      _customerParty = argValue;
-   }
 }
