@@ -2,12 +2,14 @@
 package dtv.pos.register;
 
 import java.math.BigDecimal;
+import java.util.List;
 
 import dtv.pos.common.TransactionType;
 import dtv.pos.common.ValueKeys;
 import dtv.pos.framework.op.Operation;
 import dtv.pos.iframework.event.IXstEvent;
 import dtv.pos.iframework.op.IOpResponse;
+import dtv.xst.dao.itm.IAttachedItems;
 import dtv.xst.dao.trl.IRetailTransaction;
 import dtv.xst.dao.trl.ISaleReturnLineItem;
 
@@ -15,7 +17,8 @@ public class CreateSaleLineItemOp extends Operation {
 
    /**
     * Adds a line of the current item (CURRENT_ITEM) and entered quantity (ENTERED_ITEM_QUANTITY, one when none) to the
-    * current retail sale and keeps it as CURRENT_SALE_LINE.
+    * current retail sale and keeps it as CURRENT_SALE_LINE. The line is an attached one when the item is among the
+    * attached items to process (ATTACHED_ITEMS_TO_PROCESS).
     */
    @Override
    public IOpResponse handleOpExec(IXstEvent argEvent) {
@@ -24,6 +27,9 @@ public class CreateSaleLineItemOp extends Operation {
       ISaleReturnLineItem line = ItemLocator.getLocator().getSaleLineItem(getScopedValue(ValueKeys.CURRENT_ITEM),
             getSaleItemType(), isSaleFinal(), getScopedValue(ValueKeys.VALUE_ENTRY_METHOD));
       line.setQuantity(qty == null ? BigDecimal.ONE : qty);
+      List<IAttachedItems> attached = getScopedValue(ValueKeys.ATTACHED_ITEMS_TO_PROCESS);
+      line.setAttachedItemFlag(attached != null
+            && attached.stream().anyMatch(a -> a.getAttachedItemId().equalsIgnoreCase(line.getItemId())));
       trans.addRetailTransactionLineItem(line);
       setScopedValue(ValueKeys.CURRENT_SALE_LINE, line);
       return HELPER.completeResponse();

@@ -89,6 +89,19 @@ class AsqCreateSaleLineItemOpTest {
 		assertTrue(rule.validate().isValid());
 	}
 
+	@Test
+	void bakhoorAttachedItemIsRungUpOnce() {
+		fx.attach(fx.item("BAKHOOR-1", "TOLA", true), "BURNER");
+		fx.scope(ValueKeys.CURRENT_ITEM, fx.item("BURNER", null, false));
+		fx.scope(ValueKeys.ENTERED_ITEM_QUANTITY, new BigDecimal("3"));
+		AsqCreateSaleLineItemOp op = fx.host.make(AsqCreateSaleLineItemOp.class);
+		assertTrue(op.handleOpExec(null).getOpStatus().isComplete());
+
+		ISaleReturnLineItem line = fx.scoped(ValueKeys.CURRENT_SALE_LINE);
+		assertEquals(BigDecimal.ONE, line.getQuantity());
+		assertEquals(BigDecimal.ONE, fx.scoped(ValueKeys.ENTERED_ITEM_QUANTITY));
+	}
+
 	static void assertPrompt(String argPromptKey, IOpResponse argResponse) {
 		assertFalse(argResponse.getOpStatus().isComplete());
 		assertEquals(argPromptKey, argResponse.getPromptKey());

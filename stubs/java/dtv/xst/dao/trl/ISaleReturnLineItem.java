@@ -34,6 +34,8 @@ public interface ISaleReturnLineItem extends IRetailTransactionLineItem, IHasPro
 
    boolean getAttachedItemFlag();
 
+   void setAttachedItemFlag(boolean argAttachedItemFlag);
+
    void setTaxGroupId(String argValue);
 
    List<IRetailPriceModifier> getRetailPriceModifiers();
