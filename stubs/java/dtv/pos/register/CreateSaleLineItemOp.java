@@ -16,8 +16,8 @@ import dtv.xst.dao.trl.ISaleReturnLineItem;
 public class CreateSaleLineItemOp extends Operation {
 
    /**
-    * Adds a line of the current item (CURRENT_ITEM) and entered quantity (ENTERED_ITEM_QUANTITY, one when none) to the
-    * current retail sale and keeps it as CURRENT_SALE_LINE. The line is an attached one when the item is among the
+    * Adds a line of the current item (CURRENT_ITEM) and entered quantity (ENTERED_ITEM_QUANTITY, one when none, kept as
+    * its gross quantity too) to the current retail sale and keeps it as CURRENT_SALE_LINE. The line is an attached one when the item is among the
     * attached items to process (ATTACHED_ITEMS_TO_PROCESS).
     */
    @Override
@@ -27,6 +27,7 @@ public class CreateSaleLineItemOp extends Operation {
       ISaleReturnLineItem line = ItemLocator.getLocator().getSaleLineItem(getScopedValue(ValueKeys.CURRENT_ITEM),
             getSaleItemType(), isSaleFinal(), getScopedValue(ValueKeys.VALUE_ENTRY_METHOD));
       line.setQuantity(qty == null ? BigDecimal.ONE : qty);
+      line.setGrossQuantity(line.getQuantity());
       List<IAttachedItems> attached = getScopedValue(ValueKeys.ATTACHED_ITEMS_TO_PROCESS);
       line.setAttachedItemFlag(attached != null
             && attached.stream().anyMatch(a -> a.getAttachedItemId().equalsIgnoreCase(line.getItemId())));

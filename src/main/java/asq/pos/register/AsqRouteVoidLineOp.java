@@ -40,7 +40,7 @@ public class AsqRouteVoidLineOp extends RouteVoidLineOp {
 					IItem superInventoriedItem = asqHelper.getSuperParentItem(lineItem.getItem());
 					if (null != superInventoriedItem && null != _transactionScope.getTransaction()) {
 						long duplicateCount = _transactionScope.getTransaction().getSaleLineItems().stream()
-								.filter(t -> t.getItem().equals(lineItem.getItem())).count();
+								.filter(t -> superInventoriedItem.equals(asqHelper.getSuperParentItem(t.getItem()))).count();
 
 						IStockLedger ledger = stockAdjuster.getStockLedger(superInventoriedItem.getItemId(), "DEFAULT",
 								"ON_HAND", _stationState.getRetailLocationId());
@@ -49,11 +49,11 @@ public class AsqRouteVoidLineOp extends RouteVoidLineOp {
 						
 						if (duplicateCount > 1) {
 							calculatedWeight = tolaWeight.get(superInventoriedItem.getItemId());
-							BigDecimal sameItemQty = lineItem.getDecimalProperty("INVENTORY_TOLA_ITEM_WEIGHT");
+							BigDecimal sameItemQty = lineItem.getDecimalProperty("INVENTORY_TOLA_ITEM_WEIGHT").multiply(lineItem.getQuantity());
 							calculatedWeight = calculatedWeight.subtract(sameItemQty);
 							
 							BigDecimal qty = ledger.getUnitcount();
-							qty = qty.subtract(sameItemQty);
+							qty = qty.subtract(calculatedWeight);
 							ledger.setUnitcount(qty);
 							
 							asqHelper.removeAndAddStockLedger(_transactionHelper, ledger);

@@ -28,16 +28,16 @@ class AsqRouteVoidLineOpTest {
 	}
 
 	@Test
-	void voidOfARepeatedLineGivesItsWeightBack() {
-		fx.ringUp(tola, "1", "1.5");
-		fx.ringUp(tola, "1", "1.5");
+	void voidOfOneOfTwoLinesOfTheBulkGivesTheLineWeightBack() {
+		fx.ringUp(tola, "2", "3");
+		fx.ringUp(fx.item("HTOLA-1", "HTOLA", false), "2", "4");
 		ISaleReturnLineItem second = fx.scoped(ValueKeys.CURRENT_SALE_LINE);
 
 		assertTrue(fx.host.make(AsqRouteVoidLineOp.class).handleOpExec(new XstEvent(second)).getOpStatus().isComplete());
 
 		assertTrue(second.getVoid());
-		assertEquals(new BigDecimal("1.50"), fx.transScoped(AsqValueKeys.ASQ_TOLA_WEIGHT).get(TolaFixture.BULK));
-		assertEquals(new BigDecimal("8.50"), fx.persistedStock());
+		assertEquals(new BigDecimal("3.00"), fx.transScoped(AsqValueKeys.ASQ_TOLA_WEIGHT).get(TolaFixture.BULK));
+		assertEquals(new BigDecimal("7.00"), fx.persistedStock());
 	}
 
 	@Test

@@ -22,6 +22,8 @@ public interface ISaleReturnLineItem extends IRetailTransactionLineItem, IHasPro
 
    BigDecimal getGrossQuantity();
 
+   void setGrossQuantity(BigDecimal argValue);
+
    BigDecimal getQuantityToAllocate();
 
    void setQuantityToAllocate(BigDecimal argValue);

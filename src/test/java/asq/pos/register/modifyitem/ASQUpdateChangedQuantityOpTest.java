@@ -49,14 +49,15 @@ class ASQUpdateChangedQuantityOpTest {
 
 	@Test
 	void moreWeightThanOnHandIsRefusedAndTheQuantityKept() {
-		SaleReturnLineItemModel line = tolaLine(tola, "2", "1.50");
+		fx.ringUp(tola, "2", "3");
+		SaleReturnLineItemModel line = (SaleReturnLineItemModel) fx.scoped(ValueKeys.CURRENT_SALE_LINE);
 		changeQuantity(line, "7");
 
 		IOpResponse response = fx.host.make(ASQUpdateChangedQuantityOp.class).handleOpExec(null);
 
 		assertEquals("ASQ_TOLA_QTY_SOH_ERROR", response.getPromptKey());
 		assertEquals(new BigDecimal("2"), line.getQuantity());
-		assertEquals(new BigDecimal("10"), fx.persistedStock());
+		assertEquals(new BigDecimal("7"), fx.persistedStock());
 	}
 
 	@Test

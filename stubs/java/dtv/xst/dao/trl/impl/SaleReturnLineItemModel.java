@@ -66,6 +66,7 @@ public class SaleReturnLineItemModel extends RetailTransactionLineItemModel impl
       return _grossQuantity;
    }
 
+   @Override
    public void setGrossQuantity(BigDecimal argValue) {
       _grossQuantity = argValue;
    }

@@ -61,6 +61,10 @@ public class ASQUpdateVerifiedReturnLineOp extends UpdateVerifiedReturnLineOp {
                         if(errorResponse !=null) {
                             return errorResponse;
                         }
+                        if(!asqHelper.isBakhoorItem(origLine)) {
+                            enteredWeight = enteredWeight.multiply(quantity, MathContext.DECIMAL32).setScale(2);
+                        }
+                        calculatedWeight = enteredWeight;
                         BigDecimal prevEnteredWeight = tolaWeight.get(ledger.getItemId());
                         if(null != prevEnteredWeight) {
                             calculatedWeight = calculatedWeight.add(prevEnteredWeight);
@@ -72,9 +76,6 @@ public class ASQUpdateVerifiedReturnLineOp extends UpdateVerifiedReturnLineOp {
                         tolaWeight.put(ledger.getItemId(), calculatedWeight);
                         _transactionScope.setValue(AsqValueKeys.ASQ_TOLA_WEIGHT, tolaWeight);
                         returnLine.setStringProperty("INVENTORY_TOLA_ITEM", superInventoriedItem.getItemId());
-                        if(!asqHelper.isBakhoorItem(origLine)) {
-                            enteredWeight = enteredWeight.multiply(quantity, MathContext.DECIMAL32).setScale(2);
-                        }
                         returnLine.setDecimalProperty("INVENTORY_TOLA_ITEM_WEIGHT", enteredWeight);
                     }
 

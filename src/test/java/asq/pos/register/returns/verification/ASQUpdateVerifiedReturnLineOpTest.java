@@ -41,15 +41,15 @@ class ASQUpdateVerifiedReturnLineOpTest {
 
 	@Test
 	void verifiedReturnOfTolaPutsTheWeightBackIntoStock() {
-		IOpResponse prompt = returnQuantity("1");
+		IOpResponse prompt = returnQuantity("2");
 		assertEquals(0, prompt.getPromptOverrides().getMaxFractionalDigits());
 
 		assertTrue(fx.host.make(ASQUpdateVerifiedReturnLineOp.class).handleOpExec(null).getOpStatus().isComplete());
 
-		assertEquals(new BigDecimal("1"), returnLine.getQuantity());
-		assertEquals(new BigDecimal("1.50"), returnLine.getDecimalProperty("INVENTORY_TOLA_ITEM_WEIGHT"));
-		assertEquals(new BigDecimal("1.50"), fx.transScoped(AsqValueKeys.ASQ_TOLA_WEIGHT).get(TolaFixture.BULK));
-		assertEquals(new BigDecimal("11.50"), fx.persistedStock());
+		assertEquals(new BigDecimal("2"), returnLine.getQuantity());
+		assertEquals(new BigDecimal("3.00"), returnLine.getDecimalProperty("INVENTORY_TOLA_ITEM_WEIGHT"));
+		assertEquals(new BigDecimal("3.00"), fx.transScoped(AsqValueKeys.ASQ_TOLA_WEIGHT).get(TolaFixture.BULK));
+		assertEquals(new BigDecimal("13.00"), fx.persistedStock());
 	}
 
 	@Test
