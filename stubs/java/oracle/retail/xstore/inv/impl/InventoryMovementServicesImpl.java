@@ -1,42 +1,27 @@
 // Stand-in for Xstore's inventory movement services: moves stock between location buckets.
 package oracle.retail.xstore.inv.impl;
 
-import java.math.BigDecimal;
 import java.util.List;
 
 import javax.inject.Inject;
 
-import dtv.pos.iframework.security.StationState;
-import dtv.xst.dao.inv.IStockLedger;
 import dtv.xst.daocommon.IInventoryLocationModifier;
 
 public class InventoryMovementServicesImpl {
 
    @Inject
    private InventoryStockAdjuster _stockAdjuster;
-   @Inject
-   private StationState _station;
 
-   /** Applies each modifier of the item. */
+   /** Applies each modifier of the item, then stores the ledgers handed out while they were applied. */
    public void processModifiers(String argItemId, List<? extends IInventoryLocationModifier> argModifiers) {
+      _stockAdjuster.startRecording();
       for (IInventoryLocationModifier modifier : argModifiers) {
          processModifier(argItemId, modifier);
       }
+      _stockAdjuster.stopRecording().forEach(_stockAdjuster::store);
    }
 
-   /** Takes the quantity from the source location bucket and puts it in the destination one. */
+   /** Applies one modifier to the ledgers of its source and destination (the customised service does the work). */
    protected void processModifier(String argItemId, IInventoryLocationModifier argModifier) {
-      BigDecimal qty = argModifier.getQuantity() == null ? BigDecimal.ZERO : argModifier.getQuantity();
-      move(argItemId, argModifier.getSourceLocationId(), argModifier.getSourceBucketId(), qty.negate());
-      move(argItemId, argModifier.getDestinationLocationId(), argModifier.getDestinationBucketId(), qty);
-   }
-
-   private void move(String argItemId, String argLocationId, String argBucketId, BigDecimal argQty) {
-      long rtlLoc = _station.getRetailLocationId();
-      if (_stockAdjuster.processLocationBucket(argLocationId, argBucketId, false, rtlLoc)) {
-         IStockLedger ledger = _stockAdjuster.getStockLedger(argItemId, argLocationId, argBucketId, rtlLoc);
-         ledger.setUnitcount(ledger.getUnitcount().add(argQty));
-         _stockAdjuster.store(ledger);
-      }
    }
 }

@@ -2,6 +2,7 @@
 package oracle.retail.xstore.inv.impl;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -15,6 +16,7 @@ import dtv.xst.dao.inv.IStockLedger;
 public class InventoryStockAdjuster {
 
    private final Map<List<Object>, BigDecimal> _stock = new HashMap<>();
+   private List<IStockLedger> _recorded;
 
    /** A new copy of the stored stock of the item at that location and bucket (zero when none is stored). */
    public IStockLedger getStockLedger(String argItemId, String argLocationId, String argBucketId, long argRetailLocationId) {
@@ -24,7 +26,22 @@ public class InventoryStockAdjuster {
       ledger.setBucketId(argBucketId);
       ledger.setRetailLocationId(argRetailLocationId);
       ledger.setUnitcount(_stock.getOrDefault(key(argItemId, argLocationId, argBucketId, argRetailLocationId), BigDecimal.ZERO));
+      if (_recorded != null) {
+         _recorded.add(ledger);
+      }
       return ledger;
+   }
+
+   /** Starts keeping the ledgers handed out. */
+   public void startRecording() {
+      _recorded = new ArrayList<>();
+   }
+
+   /** Stops keeping the ledgers handed out and gives those kept since {@link #startRecording()}. */
+   public List<IStockLedger> stopRecording() {
+      List<IStockLedger> recorded = _recorded;
+      _recorded = null;
+      return recorded;
    }
 
    /** Whether stock is kept for that location and bucket. */

@@ -3,15 +3,12 @@ package asq.retail.xstore.inv.impl;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import dtv.pos.framework.XstoreHost;
-import dtv.xst.dao.inv.IStockLedger;
 import dtv.xst.daocommon.impl.InventoryLocationModifierModel;
 
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
 
+import oracle.retail.xstore.inv.impl.InventoryMovementServicesImpl;
 import oracle.retail.xstore.inv.impl.InventoryStockAdjuster;
 
 import org.junit.jupiter.api.Test;
@@ -29,23 +26,18 @@ class AsqInventoryMovementServicesImplTest {
 	}
 
 	@Test
-	@SuppressWarnings("unchecked")
-	void movesStockExceptOutOfDamagedOrIntoTester() throws Exception {
+	void movesStockExceptOutOfDamagedOrIntoTester() {
 		XstoreHost host = XstoreHost.start();
-		host.getInstance(InventoryStockAdjuster.class).setStock("PERF-1", "STORE", "ON_HAND", 101, new BigDecimal("10"));
-		AsqInventoryMovementServicesImpl services = host.make(AsqInventoryMovementServicesImpl.class);
+		InventoryStockAdjuster stock = host.getInstance(InventoryStockAdjuster.class);
+		stock.setStock("PERF-1", "STORE", "ON_HAND", 101, new BigDecimal("10"));
+		stock.setStock("PERF-1", "STORE", "DAMAGED", 101, new BigDecimal("4"));
+		stock.setStock("PERF-1", "STORE", "TESTER", 101, BigDecimal.ONE);
 
-		services.processModifiers("PERF-1", Arrays.asList(move("ON_HAND", "DAMAGED", "3"), move("DAMAGED", "ON_HAND", "1"),
-				move("ON_HAND", "TESTER", "2")));
+		host.getInstance(InventoryMovementServicesImpl.class).processModifiers("PERF-1", Arrays.asList(
+				move("ON_HAND", "DAMAGED", "3"), move("DAMAGED", "ON_HAND", "1"), move("ON_HAND", "TESTER", "2")));
 
-		Field ledgers = AsqInventoryMovementServicesImpl.class.getDeclaredField("_ledgerMap");
-		ledgers.setAccessible(true);
-		Map<String, BigDecimal> counts = new HashMap<>();
-		for (IStockLedger ledger : ((Map<?, IStockLedger>) ledgers.get(services)).values()) {
-			counts.put(ledger.getBucketId(), ledger.getUnitcount());
-		}
-		assertEquals(new BigDecimal("7"), counts.get("ON_HAND"));
-		assertEquals(new BigDecimal("3"), counts.get("DAMAGED"));
-		assertEquals(BigDecimal.ZERO, counts.get("TESTER"));
+		assertEquals(new BigDecimal("7"), stock.getStockLedger("PERF-1", "STORE", "ON_HAND", 101).getUnitcount());
+		assertEquals(new BigDecimal("7"), stock.getStockLedger("PERF-1", "STORE", "DAMAGED", 101).getUnitcount());
+		assertEquals(BigDecimal.ONE, stock.getStockLedger("PERF-1", "STORE", "TESTER", 101).getUnitcount());
 	}
 }
