@@ -1,4 +1,4 @@
-// Stand-in for Xstore's composite keys: value pairs and triples with equality by parts.
+// Stand-in for Xstore's composite keys: value pairs (a type only) and triples with equality by parts.
 package dtv.util;
 
 import java.util.Objects;
@@ -13,24 +13,6 @@ public final class CompositeObject {
    }
 
    public static class TwoPiece<A, B> {
-      private final A _a;
-      private final B _b;
-
-      public TwoPiece(A argA, B argB) {
-         _a = argA;
-         _b = argB;
-      }
-
-      @Override
-      public boolean equals(Object argOther) {
-         return argOther instanceof TwoPiece && Objects.equals(_a, ((TwoPiece<?, ?>) argOther)._a)
-               && Objects.equals(_b, ((TwoPiece<?, ?>) argOther)._b);
-      }
-
-      @Override
-      public int hashCode() {
-         return Objects.hash(_a, _b);
-      }
    }
 
    public static class ThreePiece<A, B, C> {

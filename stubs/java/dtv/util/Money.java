@@ -1,4 +1,4 @@
-// Stand-in for Xstore's money value: an amount in a currency.
+// Stand-in for Xstore's money value: an amount (the currency it is given is not kept).
 package dtv.util;
 
 import java.math.BigDecimal;
@@ -7,19 +7,13 @@ import java.util.Currency;
 public class Money {
 
    private final BigDecimal _amount;
-   private final Currency _currency;
 
    public Money(BigDecimal argAmount, Currency argCurrency) {
       _amount = argAmount;
-      _currency = argCurrency;
    }
 
    public BigDecimal getAmount() {
       return _amount;
-   }
-
-   public Currency getCurrency() {
-      return _currency;
    }
 
    @Override

@@ -13,7 +13,6 @@ public final class XstoreHost {
 
    private static final String PROJECT_MODULE = "asq.pos.common.AsqServicesModule";
    private static final AtomicInteger STARTS = new AtomicInteger();
-   private static volatile XstoreHost _current;
 
    private final Injector _injector;
 
@@ -21,18 +20,11 @@ public final class XstoreHost {
       _injector = argInjector;
    }
 
-   /** Starts a fresh host (new in-memory store, settings reloaded, new injector) and makes it current. */
+   /** Starts a fresh host (new in-memory store, settings reloaded, new injector). */
    public static XstoreHost start() {
       DataFactory.init("jdbc:h2:mem:xstore" + STARTS.incrementAndGet() + ";DB_CLOSE_DELAY=-1");
       // the host's singletons bind themselves (@Singleton, @ImplementedBy); only the project's module is added
-      XstoreHost host = new XstoreHost(Guice.createInjector(projectModule()));
-      _current = host;
-      return host;
-   }
-
-   /** The host last started. */
-   public static XstoreHost current() {
-      return _current;
+      return new XstoreHost(Guice.createInjector(projectModule()));
    }
 
    public <T> T getInstance(Class<T> argClass) {

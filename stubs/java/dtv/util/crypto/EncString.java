@@ -16,9 +16,4 @@ public class EncString {
 		return argValue == null ? null
 				: new String(Base64.getDecoder().decode(argValue._encoded), StandardCharsets.UTF_8);
 	}
-
-	@Override
-	public String toString() {
-		return "****";
-	}
 }

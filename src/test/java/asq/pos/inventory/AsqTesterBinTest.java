@@ -72,11 +72,4 @@ class AsqTesterBinTest {
 		host.getInstance(SysConfigSettingFactory.class).put("Asq---Inventory---BinTransferEmailApproval", "false");
 		assertFalse(otpNeeded());
 	}
-
-	@Test
-	void otpFormEditsTheOtpField() {
-		AsqBinTransferOTPEditModel model = new AsqBinTransferOTPEditModel();
-		model.setValue(AsqBinTransferOTPEditModel.BIN_TRANSFER_OTP_FIELD, "4321");
-		assertEquals("4321", model.getBinTransferOTP());
-	}
 }

@@ -2,14 +2,4 @@
 package dtv.pos.framework.reporting;
 
 public class ReportInfo {
-
-   private final String _reportName;
-
-   public ReportInfo(String argReportName) {
-      _reportName = argReportName;
-   }
-
-   public String getReportName() {
-      return _reportName;
-   }
 }

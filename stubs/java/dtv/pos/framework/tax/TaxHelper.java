@@ -35,9 +35,7 @@ public class TaxHelper implements ITaxHelper {
    @Override
    public List<TaxGroupRule> getGroupRules(String argTaxGroupId, TaxLocation argTaxLocation) {
       List<TaxGroupRule> rules = new ArrayList<>();
-      TaxGroupRule rule = new TaxGroupRule();
-      rule.setTaxGroupId(argTaxGroupId);
-      rules.add(rule);
+      rules.add(new TaxGroupRule());
       return rules;
    }
 

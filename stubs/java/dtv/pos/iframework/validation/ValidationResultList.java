@@ -16,9 +16,4 @@ public class ValidationResultList implements IValidationResultList {
    public boolean isValid() {
       return _results.stream().allMatch(IValidationResult::isValid);
    }
-
-   @Override
-   public List<IValidationResult> getResults() {
-      return _results;
-   }
 }

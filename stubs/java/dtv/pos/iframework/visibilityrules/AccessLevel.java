@@ -2,10 +2,5 @@
 package dtv.pos.iframework.visibilityrules;
 
 public enum AccessLevel implements IAccessLevel {
-   GRANTED, DENIED;
-
-   @Override
-   public boolean isGranted() {
-      return this == GRANTED;
-   }
+   GRANTED, DENIED
 }

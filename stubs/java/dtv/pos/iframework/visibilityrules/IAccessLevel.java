@@ -2,6 +2,4 @@
 package dtv.pos.iframework.visibilityrules;
 
 public interface IAccessLevel {
-
-   boolean isGranted();
 }

@@ -1,15 +1,5 @@
-// Stand-in for Xstore's tax group rule (clean DTO): the tax group it belongs to.
+// Stand-in for Xstore's tax group rule (clean DTO): the project only hands the rules on.
 package dtv.xst.cleandto.tax;
 
 public class TaxGroupRule {
-
-   private String _taxGroupId;
-
-   public String getTaxGroupId() {
-      return _taxGroupId;
-   }
-
-   public void setTaxGroupId(String argValue) {
-      _taxGroupId = argValue;
-   }
 }

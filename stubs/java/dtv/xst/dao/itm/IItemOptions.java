@@ -11,7 +11,5 @@ public interface IItemOptions extends IDataModel {
 
    int getQtyScale();
 
-   BigDecimal getInitialSaleQuantity();
-
    void setInitialSaleQuantity(BigDecimal argValue);
 }

@@ -11,8 +11,6 @@ public interface ISafeBag extends IDataModel {
 
    void setAmount(BigDecimal argValue);
 
-   ISession getSession();
-
    void setSession(ISession argValue);
 
    String getTenderId();

@@ -9,8 +9,6 @@ public interface ITenderControlTransaction extends IPosTransaction {
 
    void setOutboundSession(ISession argValue);
 
-   ITenderRepository getOutboundTenderRepository();
-
    void setOutboundTenderRepository(ITenderRepository argValue);
 
    ITenderRepository getInboundTenderRepository();

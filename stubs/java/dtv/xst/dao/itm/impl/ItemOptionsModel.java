@@ -12,7 +12,6 @@ public class ItemOptionsModel extends AbstractPropertyModel implements IItemOpti
 
    private String _unitOfMeasureCode;
    private int _qtyScale;
-   private BigDecimal _initialSaleQuantity;
 
    @Override
    public String getUnitOfMeasureCode() {
@@ -33,12 +32,7 @@ public class ItemOptionsModel extends AbstractPropertyModel implements IItemOpti
    }
 
    @Override
-   public BigDecimal getInitialSaleQuantity() {
-      return _initialSaleQuantity;
-   }
-
-   @Override
    public void setInitialSaleQuantity(BigDecimal argValue) {
-      _initialSaleQuantity = argValue;
+      // the stand-in keeps no initial sale quantity
    }
 }

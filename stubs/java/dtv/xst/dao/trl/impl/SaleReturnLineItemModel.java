@@ -22,7 +22,6 @@ public class SaleReturnLineItemModel extends RetailTransactionLineItemModel impl
    private boolean _return;
    private String _returnTypeCode;
    private boolean _attachedItemFlag;
-   private String _taxGroupId;
    private List<IRetailPriceModifier> _retailPriceModifiers = new ArrayList<>();
    private Object _customerAccountModifier;
    private Object _orderModifier;
@@ -117,13 +116,9 @@ public class SaleReturnLineItemModel extends RetailTransactionLineItemModel impl
       _attachedItemFlag = argValue;
    }
 
-   public String getTaxGroupId() {
-      return _taxGroupId;
-   }
-
    @Override
    public void setTaxGroupId(String argValue) {
-      _taxGroupId = argValue;
+      // the stand-in computes no tax, so keeps no tax group
    }
 
    @Override

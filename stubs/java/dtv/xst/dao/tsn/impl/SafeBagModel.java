@@ -12,7 +12,6 @@ public class SafeBagModel extends AbstractPropertyModel implements ISafeBag {
    private static final long serialVersionUID = 1L;
 
    private BigDecimal _amount;
-   private ISession _session;
    private String _tenderId;
    private String _currencyId;
    private String _bagStatus;
@@ -28,13 +27,8 @@ public class SafeBagModel extends AbstractPropertyModel implements ISafeBag {
    }
 
    @Override
-   public ISession getSession() {
-      return _session;
-   }
-
-   @Override
    public void setSession(ISession argValue) {
-      _session = argValue;
+      // the stand-in keeps no session on a bag
    }
 
    @Override

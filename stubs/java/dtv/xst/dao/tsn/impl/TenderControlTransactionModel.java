@@ -11,7 +11,6 @@ public class TenderControlTransactionModel extends PosTransactionModel implement
    private static final long serialVersionUID = 1L;
 
    private ISession _outboundSession;
-   private ITenderRepository _outboundTenderRepository;
    private ITenderRepository _inboundTenderRepository;
    private String _reasonCode;
 
@@ -30,13 +29,8 @@ public class TenderControlTransactionModel extends PosTransactionModel implement
    }
 
    @Override
-   public ITenderRepository getOutboundTenderRepository() {
-      return _outboundTenderRepository;
-   }
-
-   @Override
    public void setOutboundTenderRepository(ITenderRepository argValue) {
-      _outboundTenderRepository = argValue;
+      // the stand-in keeps no outbound repository
    }
 
    @Override

@@ -99,12 +99,9 @@ public abstract class TaxFreeHttpsCommunicator {
 		Object convertResponse(String argText, IAuthRequest argRequest) throws IOException, SAXException;
 	}
 
-	/** Tells whether the cashier cancelled the wait. */
+	/** Tells whether the cashier cancelled the wait (the stand-in has no cashier to cancel it). */
 	public static class CommCallback {
-		private boolean _cancelled;
-
 		public void setNotCancelled() {
-			_cancelled = false;
 		}
 	}
 }

@@ -31,7 +31,7 @@ class AsqZatcaInvoiceTest {
 		assertTrue(host.make(AsqSaInvoiceAddReportParametersOp.class).handleOpExec(null).getOpStatus().isComplete());
 		assertTrue(bean.isEmpty());
 
-		scope.setValue(ValueKeys.REPORT_INFO, new ReportInfo("SA_INVOICE"));
+		scope.setValue(ValueKeys.REPORT_INFO, new ReportInfo());
 		host.make(AsqSaInvoiceAddReportParametersOp.class).handleOpExec(null);
 		assertEquals("QR-BASE64", bean.get("ASQ_ZATCA_QR_CODE"));
 	}
