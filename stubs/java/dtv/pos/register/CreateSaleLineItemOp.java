@@ -17,8 +17,8 @@ public class CreateSaleLineItemOp extends Operation {
 
    /**
     * Adds a line of the current item (CURRENT_ITEM) and entered quantity (ENTERED_ITEM_QUANTITY, one when none, kept as
-    * its gross quantity too) to the current retail sale and keeps it as CURRENT_SALE_LINE. The line is an attached one when the item is among the
-    * attached items to process (ATTACHED_ITEMS_TO_PROCESS).
+    * its gross quantity too) to the current retail sale and keeps it as CURRENT_SALE_LINE. The line is an attached one
+    * when the item is among the attached items to process (ATTACHED_ITEMS_TO_PROCESS).
     */
    @Override
    public IOpResponse handleOpExec(IXstEvent argEvent) {
