@@ -59,7 +59,7 @@ public abstract class AsqEmailOTPOp extends Operation {
 	protected int returnOtp() {
 
 		SecureRandom randOtp = new SecureRandom();
-		int generatedOTP = randOtp.nextInt(10000) + 999;
+		int generatedOTP = randOtp.nextInt(9000) + 1000;
 		return generatedOTP;
 	}
 
@@ -77,7 +77,8 @@ public abstract class AsqEmailOTPOp extends Operation {
 			emailjob.getOptions().setMailTos(this.getListOfEmailIds());
 			this._emailManager.sendEmailNow(emailjob);
 		} catch (MessagingException e) {
-			LOG.info("Exception in sending email" + e);
+			LOG.error("Exception in sending email", e);
+			return HELPER.getPromptResponse("ASQ_OTP_EMAIL_NOT_SENT");
 		}
 
 		return HELPER.completeResponse();

@@ -1,6 +1,7 @@
 package asq.pos.tender;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.icegreen.greenmail.util.GreenMail;
@@ -9,6 +10,7 @@ import com.icegreen.greenmail.util.ServerSetup;
 
 import dtv.pos.common.SysConfigSettingFactory;
 import dtv.pos.framework.XstoreHost;
+import dtv.pos.iframework.op.IOpResponse;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -62,7 +64,19 @@ class AsqCompanyGiftEmailOpTest {
 		assertEquals("Company gift approval OTP - store 101", received[0].getSubject());
 		assertEquals("manager@asq.example", received[0].getAllRecipients()[0].toString());
 		assertTrue(GreenMailUtil.getBody(received[0]).contains("register 1"));
-		assertTrue(otp >= 999 && otp < 10999);
+		assertTrue(otp >= 1000 && otp <= 9999);
 		assertEquals(GreenMailUtil.getBody(received[0]), GreenMailUtil.getBody(received[1]));
+	}
+
+	@Test
+	void aMailThatCannotBeSentIsShownAsAnError() {
+		smtp.stop();
+		AsqCompanyGiftEmailOp op = host.make(AsqCompanyGiftEmailOp.class);
+		op.setParameter("ListOfEmailIds", "manager@asq.example");
+
+		IOpResponse response = op.handleOpExec(null);
+
+		assertEquals("ASQ_OTP_EMAIL_NOT_SENT", response.getPromptKey());
+		assertFalse(response.getOpStatus().isComplete());
 	}
 }

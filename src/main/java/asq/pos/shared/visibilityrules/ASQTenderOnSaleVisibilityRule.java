@@ -40,6 +40,10 @@ public class ASQTenderOnSaleVisibilityRule extends AbstractVisibilityRule {
         if (trans != null) {
             List<IRetailTransactionLineItem> couponLines = trans
                     .getLineItemsByTypeCode(LineItemType.COUPON.getName());
+            if (couponLines != null) {
+                // a voided coupon decides nothing
+                couponLines.removeIf(IRetailTransactionLineItem::getVoid);
+            }
             if (couponLines != null && couponLines.size() > 0) {
                 for (IRetailTransactionLineItem couponLine : couponLines) {
 

@@ -44,13 +44,16 @@ public class AsqPromptVoucherNumberOp extends PromptVoucherNumberOp {
         String voucherNumber = EncString.getSensitiveData(getScopedValue(ValueKeys.ENTERED_SERIAL_NUMBER));
         Long transSeq = identifyOriginalTrxSeqOfVoucher(voucherNumber, voucherType);
         Long orgTransSeq = identifyOriginalSaleTrxSeqOfVoucher(transSeq);
+        if (orgTransSeq == null) {
+            // no original sale to restrict: the voucher is redeemed as usual
+            return super.handlePromptResponse(argEvent);
+        }
         List<AsqIdentifyOriginalVoucherTender> orgVoucherTndr = identifyOriginalTenderOfVoucher(orgTransSeq.toString());
 
         int tndrIndexCount = 0;
         boolean isTenderRstrct = false;
         for (AsqIdentifyOriginalVoucherTender tndrIter : orgVoucherTndr) {
             if (AsqConstant.ASQ_MADA_SAR_CUMMLATIVE_TENDER.contains(tndrIter.getOriginalVoucherTenderID())) {
-                isTenderRstrct = false;
                 tndrIndexCount++;
             } else {
                 if (AsqConstant.ASQ_ALLOWED_SPLIT_TENDER.contains(tndrIter.getOriginalVoucherTenderID())
@@ -70,7 +73,7 @@ public class AsqPromptVoucherNumberOp extends PromptVoucherNumberOp {
      *
      * @param voucherNumber
      * @param voucherType
-     * @return original transaction sequence number
+     * @return original transaction sequence number, null when the voucher was never issued
      */
     private Long identifyOriginalTrxSeqOfVoucher(String voucherNumber, String voucherType) {
         List<AsqIdentifyOriginalTenderQueryResult> orgnTransDetails = null;
@@ -80,14 +83,14 @@ public class AsqPromptVoucherNumberOp extends PromptVoucherNumberOp {
         Map<String, Object> paramsToFetchOrgTrx = new HashMap<>();
         paramsToFetchOrgTrx.put(SERIAL_NBR, voucherNumber);
         orgnTransDetails = DataFactory.getObjectByQuery(ASQ_SELECT_ORIGINAL_TRX, paramsToFetchOrgTrx);
-        Long seq = orgnTransDetails.get(0).getTransactionSequence();
+        Long seq = orgnTransDetails.isEmpty() ? null : orgnTransDetails.get(0).getTransactionSequence();
         return seq;
     }
 
     /** This method is used to identify the original sale transaction sequence number
      *
      * @param transSeq
-     * @return original transaction sequence number
+     * @return original transaction sequence number, null when the voucher was not issued by a return
      *
      */
     private Long identifyOriginalSaleTrxSeqOfVoucher(Long transSeq) {
@@ -97,7 +100,7 @@ public class AsqPromptVoucherNumberOp extends PromptVoucherNumberOp {
         Map<String, Object> paramsToFetchOrgSaleTrx = new HashMap<>();
         paramsToFetchOrgSaleTrx.put(TRANS_SEQ, transSeq);
         orgnSaleTransDetails = DataFactory.getObjectByQuery(ASQ_SELECT_ORIGINAL_SALE_TRX, paramsToFetchOrgSaleTrx);
-        Long orgTransSeq = orgnSaleTransDetails.get(0).getOriginalTransactionSeq();
+        Long orgTransSeq = orgnSaleTransDetails.isEmpty() ? null : orgnSaleTransDetails.get(0).getOriginalTransactionSeq();
         return orgTransSeq;
     }
 

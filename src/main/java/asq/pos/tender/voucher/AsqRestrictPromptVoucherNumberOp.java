@@ -38,7 +38,7 @@ public class AsqRestrictPromptVoucherNumberOp extends PromptVoucherNumberOp {
         } else {
             final BigDecimal unspentBalanceAmount = argVoucher.getUnspentBalanceAmount();
             if (!NumberUtils.isZeroOrNull(unspentBalanceAmount) && !NumberUtils.isNegative(unspentBalanceAmount)) {
-                BigDecimal remainingUnspentAmount = null;
+                BigDecimal remainingUnspentAmount = NumberUtils.ZERO;
                 BigDecimal tenderAmount = null;
                 String voucherType = (String) getScopedValue(ValueKeys.SELECTED_VOUCHER_TYPE);
 

@@ -88,6 +88,14 @@ class AsqTenderVisibilityRulesTest {
 			}
 			assertEquals(AccessLevel.valueOf(c[2]), check(ASQTenderOnSaleVisibilityRule.class, c[1]), c[0] + " " + c[1]);
 		}
+		// a voided coupon decides nothing
+		setUp();
+		CouponLineItemModel voided = new CouponLineItemModel();
+		voided.setCouponId("COMPANY_GIFT");
+		voided.setVoid(true);
+		trans.addRetailTransactionLineItem(voided);
+		assertEquals(AccessLevel.DENIED, check(ASQTenderOnSaleVisibilityRule.class, "MISCELLANEOUS_GIFT"));
+		assertEquals(AccessLevel.GRANTED, check(ASQTenderOnSaleVisibilityRule.class, "VISA"));
 	}
 
 	@Test

@@ -68,6 +68,16 @@ class AsqVoucherOpsTest {
 		IOpResponse restricted = enter(host.make(AsqPromptVoucherNumberOp.class), "SC-10");
 		assertEquals("ASQ_TENDER_EXCHANGE_RESTRICTED", restricted.getPromptKey());
 		assertFalse(restricted.getOpStatus().isComplete());
+		// sale 12 paid VISA, then MADA, refunded by return 22 to SC-12
+		line("TTR_TNDR_LINEITM", 12, 1, 0, "TNDR_ID", "'VISA'");
+		line("TTR_TNDR_LINEITM", 12, 2, 0, "TNDR_ID", "'MADA'");
+		line("TRL_SALE_LINEITM", 22, 1, 0, "RETURN_FLAG, ORIGINAL_TRANS_SEQ", "1, 12");
+		line("TTR_VOUCHER_TNDR_LINEITM", 22, 2, 0, "SERIAL_NBR, ACTIVITY_CODE", "'SC-12', 'ISSUED'");
+		assertEquals("ASQ_TENDER_EXCHANGE_RESTRICTED", enter(host.make(AsqPromptVoucherNumberOp.class), "SC-12").getPromptKey());
+		// a number never issued, and a voucher sold in sale 23 (no original sale), go on to the voucher lookup
+		line("TTR_VOUCHER_TNDR_LINEITM", 23, 1, 0, "SERIAL_NBR, ACTIVITY_CODE", "'GV-23', 'ISSUED'");
+		assertEquals("VOUCHER_NOT_FOUND", enter(host.make(AsqPromptVoucherNumberOp.class), "SC-99").getPromptKey());
+		assertEquals("VOUCHER_NOT_FOUND", enter(host.make(AsqPromptVoucherNumberOp.class), "GV-23").getPromptKey());
 
 		VoucherModel voucher = new VoucherModel();
 		voucher.setUnspentBalanceAmount(new BigDecimal("30"));

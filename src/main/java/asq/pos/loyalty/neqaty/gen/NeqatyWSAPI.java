@@ -1,5 +1,6 @@
 package asq.pos.loyalty.neqaty.gen;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.xml.namespace.QName;
@@ -19,11 +20,14 @@ public class NeqatyWSAPI
     private final static QName NEQATYWSAPI_QNAME = new QName("urn:margento", "NeqatyWSAPI");
 
     static {
-        NEQATYWSAPI_WSDL_LOCATION = NeqatyWSAPI.class.getResource("https://loyalty-ws.example:7080/neqatyws/ws/NeqatyWSAPI.wsdl");
+        URL url = null;
         WebServiceException e = null;
-        if (NEQATYWSAPI_WSDL_LOCATION == null) {
-            e = new WebServiceException("Cannot find 'https://loyalty-ws.example:7080/neqatyws/ws/NeqatyWSAPI.wsdl' wsdl. Place the resource correctly in the classpath.");
+        try {
+            url = new URL("https://loyalty-ws.example:7080/neqatyws/ws/NeqatyWSAPI.wsdl");
+        } catch (MalformedURLException ex) {
+            e = new WebServiceException(ex);
         }
+        NEQATYWSAPI_WSDL_LOCATION = url;
         NEQATYWSAPI_EXCEPTION = e;
     }
 

@@ -81,13 +81,13 @@ public class AsqYGAGRedemptionDetailsScreenOp extends AbstractFormOp<AsqYGAGRede
 
 	public AsqYGAGRedemptionServiceResponse createSession(
 			IAsqYGAGRedemptionServiceRequest asqYGAGRedemptionServiceRequest) {
-		AsqYGAGRedemptionServiceResponse response = new AsqYGAGRedemptionServiceResponse();
+		AsqYGAGRedemptionServiceResponse response = null;
 		try {
 			LOG.info("Calling createSession API");
 			response = (AsqYGAGRedemptionServiceResponse) ygagService.get()
 					.redemptionService(asqYGAGRedemptionServiceRequest);
 		} catch (Exception ex) {
-			 LOG.info("Error during createSession API");
+			 LOG.error("Error during createSession API", ex);
  		}
 
 		return response;

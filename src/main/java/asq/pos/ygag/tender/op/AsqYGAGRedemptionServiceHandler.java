@@ -2,6 +2,7 @@ package asq.pos.ygag.tender.op;
 
 import asq.pos.zatca.cert.generation.AsqZatcaHelper;
 
+import dtv.service.ServiceException;
 import dtv.service.req.IServiceResponse;
 import dtv.servicex.RetryServiceType;
 import dtv.servicex.ServiceType;
@@ -27,7 +28,7 @@ public class AsqYGAGRedemptionServiceHandler
 	
 	@Override
 	public IServiceResponse handleService(AsqYGAGRedemptionServiceRequest argServiceRequest,
-			ServiceType<AsqYGAGRedemptionServiceRequest, IServiceResponse> argServiceType) {
+			ServiceType<AsqYGAGRedemptionServiceRequest, IServiceResponse> argServiceType) throws ServiceException {
 	 
 		Response rawResponse = null;
 		try {
@@ -78,6 +79,7 @@ public class AsqYGAGRedemptionServiceHandler
 				RetryServiceType retryType = new RetryServiceType(argServiceType.getServiceHandlerId());
 				String retryRequest = argServiceRequest.toString();
 				this.queueForRetry((RetryServiceType) retryType, retryRequest);
+				throw new ServiceException(ex);
 			}
 			return this.handleResponse(rawResponse);
 		} finally {
@@ -96,7 +98,7 @@ public class AsqYGAGRedemptionServiceHandler
 					response = (AsqYGAGRedemptionServiceResponse) asqZatcaHelper.convertJSONToPojo((String) argRawResponse.readEntity(String.class), AsqYGAGRedemptionServiceResponse.class);
 				
 			} catch (Exception e) {
-				LOG.error("YGAG Service Exception occured");
+				LOG.error("YGAG Service Exception occured", e);
 				return null;
 			}
 		} else {
@@ -113,8 +115,10 @@ public class AsqYGAGRedemptionServiceHandler
 			 
 			 response = asqYGAGRedemptionServiceResponse; 
 			} catch (Exception e) {
-				LOG.error("YGAG Service Exception occured");
-				return null;
+				LOG.error("YGAG Service Exception occured", e);
+				AsqYGAGRedemptionServiceResponse asqYGAGRedemptionServiceResponse = new AsqYGAGRedemptionServiceResponse();
+				asqYGAGRedemptionServiceResponse.setStatus(Integer.toString(argRawResponse.getStatus()));
+				response = asqYGAGRedemptionServiceResponse;
 			}
 		}
 		return response;

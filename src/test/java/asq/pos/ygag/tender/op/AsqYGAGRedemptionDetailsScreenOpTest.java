@@ -1,7 +1,9 @@
 package asq.pos.ygag.tender.op;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import asq.pos.common.AsqValueKeys;
@@ -13,6 +15,7 @@ import dtv.pos.framework.action.type.XstDataActionKey;
 import dtv.pos.framework.scope.TransactionScope;
 import dtv.pos.iframework.op.IOpResponse;
 import dtv.pos.tender.TenderHelper;
+import dtv.service.ServiceException;
 import dtv.servicex.IServiceHandlerFactory;
 import dtv.servicex.ServiceType;
 import dtv.servicex.impl.AbstractJaxRsHandler;
@@ -21,6 +24,8 @@ import dtv.xst.dao.trl.impl.RetailTransactionLineItemModel;
 import dtv.xst.dao.trl.impl.RetailTransactionModel;
 
 import java.math.BigDecimal;
+
+import javax.ws.rs.ProcessingException;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -111,16 +116,19 @@ class AsqYGAGRedemptionDetailsScreenOpTest {
 	}
 
 	@Test
-	void queuesAFailedCallForRetry() throws Exception {
+	void queuesAFailedCallForRetryAndShowsTheError() throws Exception {
 		ygag.close();
 
 		IOpResponse response = redeem("YG-1001", "4321");
 
-		assertTrue(response.isCompleteCurrentChain());
+		assertEquals("ASQ_YGAG_TECHNICAL_ERROR", response.getPromptKey());
 		assertNull(host.getInstance(TransactionScope.class).getValue(AsqValueKeys.ASQ_YGAG_AMNT));
 		AbstractJaxRsHandler<?, ?> handler = (AbstractJaxRsHandler<?, ?>) host.getInstance(IServiceHandlerFactory.class)
 				.getServiceHandler(new ServiceType<>("ASQ_YGAG_REDEMPTION_SERVICE"));
 		assertEquals(1, handler.getRetryQueue().size());
 		assertEquals("ASQ_YGAG_REDEMPTION_SERVICE", handler.getRetryQueue().get(0).getKey().getServiceHandlerId());
+		ServiceException failure = assertThrows(ServiceException.class, () -> host
+				.getInstance(IAsqYGAGRedemptionServices.class).redemptionService(new AsqYGAGRedemptionServiceRequest()));
+		assertInstanceOf(ProcessingException.class, failure.getCause());
 	}
 }

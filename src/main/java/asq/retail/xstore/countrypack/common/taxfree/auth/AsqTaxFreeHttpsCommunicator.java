@@ -71,12 +71,12 @@ public class AsqTaxFreeHttpsCommunicator extends TaxFreeHttpsCommunicator{
             communicator.setRequestAuthorization(taxFreeRequest.getAuthorizationData());
         }
         //create rawdata 
-        GlobalBlueValidateAuthRequest validateAuthRequest =(GlobalBlueValidateAuthRequest)taxFreeRequest;
+        GlobalBlueValidateAuthRequest validateAuthRequest = taxFreeRequest instanceof GlobalBlueValidateAuthRequest ? (GlobalBlueValidateAuthRequest)taxFreeRequest : null;
         byte[] msgBytes = (byte[])this.getRequestConverter().convertRequest(request);
         String rawRequest= new String(msgBytes, taxFreeRequest.getMessageEncoding());
         taxFreeRequest.getParametersMap(rawRequest);
         System.out.println();
-        logger_.debug("Global Blue rawRequest " + rawRequest);
+        logger_.debug("Global Blue rawRequest " + taxFreeRequest.getMasker().handleSensitiveString(rawRequest));
         HttpURLConnection connection = communicator.getUrlConnection();
         if(taxFreeRequest.getPostPath() != null && !"api/UserAuthentication/RequestSessionToken".equalsIgnoreCase(taxFreeRequest.getPostPath())){
             communicator.setHeaderFields(connection);
@@ -93,12 +93,13 @@ public class AsqTaxFreeHttpsCommunicator extends TaxFreeHttpsCommunicator{
         if(responseCode>= 400){
             throw new HttpResponseException(responseCode, serverDate);
         } else {
-            BufferedReader br = new BufferedReader(new InputStreamReader((connection.getInputStream()), "utf-8"));
+            try (BufferedReader br = new BufferedReader(new InputStreamReader((connection.getInputStream()), "utf-8"))) {
         
             String line;
         
             while ((line = br.readLine()) != null) {
                responseBuffer.append(line.trim());
+            }
             }
 
             for (s = 0; s < msgBytes.length; s++) {
