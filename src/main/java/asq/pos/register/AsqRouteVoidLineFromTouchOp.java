@@ -36,7 +36,7 @@ public class AsqRouteVoidLineFromTouchOp extends RouteVoidLineFromTouchOp {
 					IItem superInventoriedItem = asqHelper.getSuperParentItem(lineItem.getItem());
 					if (null != superInventoriedItem && null != _transactionScope.getTransaction()) {
 						long duplicateCount = _transactionScope.getTransaction().getSaleLineItems().stream()
-								.filter(t -> superInventoriedItem.equals(asqHelper.getSuperParentItem(t.getItem()))).count();
+								.filter(t -> !t.getVoid() && superInventoriedItem.equals(asqHelper.getSuperParentItem(t.getItem()))).count();
 
 						IStockLedger ledger = stockAdjuster.getStockLedger(superInventoriedItem.getItemId(), "DEFAULT",
 								"ON_HAND", _stationState.getRetailLocationId());

@@ -30,6 +30,7 @@ class AsqRouteVoidLineOpTest {
 	@Test
 	void voidOfOneOfTwoLinesOfTheBulkGivesTheLineWeightBack() {
 		fx.ringUp(tola, "2", "3");
+		ISaleReturnLineItem first = fx.scoped(ValueKeys.CURRENT_SALE_LINE);
 		fx.ringUp(fx.item("HTOLA-1", "HTOLA", false), "2", "4");
 		ISaleReturnLineItem second = fx.scoped(ValueKeys.CURRENT_SALE_LINE);
 
@@ -38,6 +39,11 @@ class AsqRouteVoidLineOpTest {
 		assertTrue(second.getVoid());
 		assertEquals(new BigDecimal("3.00"), fx.transScoped(AsqValueKeys.ASQ_TOLA_WEIGHT).get(TolaFixture.BULK));
 		assertEquals(new BigDecimal("7.00"), fx.persistedStock());
+
+		// the voided line no longer counts: voiding the other one drops the ledger
+		fx.host.make(AsqRouteVoidLineOp.class).handleOpExec(new XstEvent(first));
+		assertEquals(BigDecimal.ZERO, fx.transScoped(AsqValueKeys.ASQ_TOLA_WEIGHT).get(TolaFixture.BULK));
+		assertTrue(fx.host.getInstance(TransactionHelper.class).getPersistables().getObjectList().isEmpty());
 	}
 
 	@Test
@@ -51,5 +57,10 @@ class AsqRouteVoidLineOpTest {
 		assertEquals(BigDecimal.ZERO, fx.transScoped(AsqValueKeys.ASQ_TOLA_WEIGHT).get(TolaFixture.BULK));
 		assertTrue(fx.host.getInstance(TransactionHelper.class).getPersistables().getObjectList().isEmpty());
 		assertEquals(new BigDecimal("10"), fx.persistedStock());
+
+		// a line rung up after the void is the only one left
+		fx.ringUp(tola, "1", "2");
+		fx.host.make(AsqRouteVoidLineFromTouchOp.class).handleOpExec(new XstEvent(fx.scoped(ValueKeys.CURRENT_SALE_LINE)));
+		assertTrue(fx.host.getInstance(TransactionHelper.class).getPersistables().getObjectList().isEmpty());
 	}
 }

@@ -78,7 +78,7 @@ public class ASQUpdateChangedQuantityOp extends UpdateChangedQuantityOp {
                     }
                 }
             }
-            if(!lineItem.getAttachedItemFlag()){
+            if(!lineItem.getAttachedItemFlag() && itemsToAttach != null){
                 // Sync QTY for attached items
                 updateAttachedItemQty(itemsToAttach,lineItem);
             }

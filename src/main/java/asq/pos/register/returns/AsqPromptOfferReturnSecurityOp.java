@@ -59,6 +59,7 @@ public class AsqPromptOfferReturnSecurityOp extends PromptReturnSecurityOp {
         return overMaxDays;
     }
     protected Date getOriginalPurchaseDate() {
+        offerItem = false;
         boolean verified = ReturnType.VERIFIED.equals(this._returnMgr.getCurrentReturnType());
         Date purchaseDate = null;
         if (verified) {

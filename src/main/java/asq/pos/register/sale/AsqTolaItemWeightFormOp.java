@@ -15,6 +15,8 @@ import dtv.xst.dao.trl.ISaleReturnLineItem;
 
 import java.math.BigDecimal;
 
+import javax.inject.Inject;
+
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
@@ -22,6 +24,8 @@ public class AsqTolaItemWeightFormOp extends AbstractFormOp<AsqTolaItemWeightEdi
 
 	private static final Logger LOG = LogManager.getLogger(AsqTolaItemWeightFormOp.class);
 
+	@Inject
+	AsqHelper asqHelper;
 
 	@Override
 	protected AsqTolaItemWeightEditModel createModel() {
@@ -48,7 +52,7 @@ public class AsqTolaItemWeightFormOp extends AbstractFormOp<AsqTolaItemWeightEdi
 					BigDecimal itmQty = new BigDecimal(model.getItemQty());
 					BigDecimal itemWt = model.getItemWeight();
                     if( null != itemWt ) {
-                        itemWt = itemWt.setScale( 2 );
+                        itemWt = itemWt.setScale( 2, asqHelper.getSystemRoundingMode(itemWt) );
                     }
 
 					String itemId = model.getItemId();
@@ -66,7 +70,8 @@ public class AsqTolaItemWeightFormOp extends AbstractFormOp<AsqTolaItemWeightEdi
 			}
 		}
 		catch(Exception e) {
-			LOG.debug("Exception during handling data action from AsqTolaItemWeightFormOp :"+ e);
+			LOG.error("Exception during handling data action from AsqTolaItemWeightFormOp", e);
+			return handleInitialState();
 		}
 		return HELPER.completeResponse();
 	}

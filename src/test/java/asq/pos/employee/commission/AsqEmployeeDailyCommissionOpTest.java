@@ -10,6 +10,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import asq.pos.employee.commission.dao.impl.AsqEmpCommissionReportModel;
+import asq.pos.employee.commission.dao.impl.AsqEmpCommissionReportPropertyModel;
 import asq.pos.register.sale.AsqHelper;
 
 import dtv.pos.common.SysConfigSettingFactory;
@@ -17,6 +19,10 @@ import dtv.pos.framework.XstoreHost;
 import dtv.pos.iframework.op.IOpResponse;
 import dtv.pos.iframework.security.StationState;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -117,5 +123,21 @@ class AsqEmployeeDailyCommissionOpTest {
 		settings.put("Asq---EmployeeCommission---NetSale", "false");
 		op("GIVE").handleOpExec(null);
 		assertEquals(List.of("1/7/1/10.00/-/0"), savedLines());
+	}
+
+	@Test
+	void aLineReadBackKeepsItsPropertiesOnRollback() throws Exception {
+		AsqEmpCommissionReportModel line = new AsqEmpCommissionReportModel();
+		line.addAsqEmpCommissionReportProperty(new AsqEmpCommissionReportPropertyModel());
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+			out.writeObject(line);
+		}
+		AsqEmpCommissionReportModel copy = (AsqEmpCommissionReportModel) new ObjectInputStream(
+				new ByteArrayInputStream(bytes.toByteArray())).readObject();
+
+		copy.rollbackChanges();
+
+		assertEquals(1, copy.getProperties().size());
 	}
 }

@@ -70,8 +70,7 @@ class ASQUpdateChangedQuantityOpTest {
 		assertEquals("ASQ_TOLA_WEIGHT_RANGE_ERROR", response.getPromptKey());
 		assertEquals(new BigDecimal("1"), bakhoor.getQuantity());
 
-		// a TOLA line below the item's range 1..3 per unit goes through
-		fx.attach(tola, "BOTTLE");
+		// a TOLA line below the item's range 1..3 per unit goes through, with no attached items prompted
 		SaleReturnLineItemModel line = tolaLine(tola, "1", "0.50");
 		changeQuantity(line, "2");
 		assertTrue(fx.host.make(ASQUpdateChangedQuantityOp.class).handleOpExec(null).getOpStatus().isComplete());

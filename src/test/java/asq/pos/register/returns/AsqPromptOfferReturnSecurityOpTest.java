@@ -20,18 +20,20 @@ import org.junit.jupiter.api.Test;
 
 class AsqPromptOfferReturnSecurityOpTest {
 	private XstoreHost host;
+	private AsqPromptOfferReturnSecurityOp op;
 
 	@BeforeEach
 	void setUp() {
 		host = XstoreHost.start();
 		host.getInstance(StationState.class).setCurrentBusinessDate(daysAgo(0));
+		op = host.make(AsqPromptOfferReturnSecurityOp.class);
 	}
 
 	private static Date daysAgo(int argDays) {
 		return Date.from(LocalDate.of(2024, 6, 30).minusDays(argDays).atStartOfDay(ZoneId.systemDefault()).toInstant());
 	}
 
-	/** The prompt the op shows for a verified return of a sale made that many days ago, or null when it is skipped. */
+	/** The prompt the op (one for all returns) shows for a verified return of a sale made that many days ago, or null when it is skipped. */
 	private String verifiedReturn(int argDaysAgo, Boolean argDealVoid) {
 		RetailTransactionModel orig = new RetailTransactionModel();
 		orig.setBusinessDate(daysAgo(argDaysAgo));
@@ -42,7 +44,6 @@ class AsqPromptOfferReturnSecurityOpTest {
 		}
 		host.getInstance(ReturnManager.class).setCurrentReturnType(ReturnType.VERIFIED);
 		host.getInstance(DefaultScope.class).setValue(ValueKeys.CURRENT_ORIGINAL_TRANSACTION, orig);
-		AsqPromptOfferReturnSecurityOp op = host.make(AsqPromptOfferReturnSecurityOp.class);
 		return op.isOperationApplicable() ? op.handleOpExec(null).getPromptKey() : null;
 	}
 

@@ -41,13 +41,13 @@ class AsqTolaItemWeightFormOpTest {
 		assertFalse(noWeight.getOpStatus().isComplete());
 		assertNull(fx.scoped(AsqValueKeys.ASQ_BULK_TOLA));
 
-		op.getModel().setItemWeight(new BigDecimal("3.5"));
+		op.getModel().setItemWeight(new BigDecimal("3.505"));
 		assertTrue(op.handleOpExec(new XstDataAction(XstDataActionKey.ACCEPT, null)).getOpStatus().isComplete());
 		assertEquals("TOLA-2", fx.scoped(ValueKeys.ENTERED_ITEM_ID));
 		assertSame(added, fx.scoped(ValueKeys.CURRENT_ITEM));
 		assertEquals(new BigDecimal("2"), fx.scoped(ValueKeys.ENTERED_ITEM_QUANTITY));
 		assertEquals(new BigDecimal("2"), fx.scoped(AsqValueKeys.ASQ_ATTACHED_ITEM_QTY));
-		assertEquals(new BigDecimal("3.50"), fx.scoped(ValueKeys.ENTERED_ITEM_WEIGHT));
+		assertEquals(new BigDecimal("3.51"), fx.scoped(ValueKeys.ENTERED_ITEM_WEIGHT));
 		assertTrue(fx.scoped(AsqValueKeys.ASQ_BULK_TOLA));
 	}
 

@@ -62,7 +62,7 @@ public class ASQUpdateVerifiedReturnLineOp extends UpdateVerifiedReturnLineOp {
                             return errorResponse;
                         }
                         if(!asqHelper.isBakhoorItem(origLine)) {
-                            enteredWeight = enteredWeight.multiply(quantity, MathContext.DECIMAL32).setScale(2);
+                            enteredWeight = enteredWeight.multiply(quantity, MathContext.DECIMAL32).setScale(2, asqHelper.getSystemRoundingMode(enteredWeight));
                         }
                         calculatedWeight = enteredWeight;
                         BigDecimal prevEnteredWeight = tolaWeight.get(ledger.getItemId());

@@ -18,6 +18,15 @@ public class AsqVerifiedReturnItemListSelectionOp extends VerifiedReturnItemList
     @Inject
     private SysConfigAccessor _sysConfig;
 
+    @Override
+    public void setParameter(String argName, String argValue) {
+        if ("hideScanBtn".equalsIgnoreCase(argName)) {
+            _hideScanBtn = Boolean.parseBoolean(argValue);
+        } else {
+            super.setParameter(argName, argValue);
+        }
+    }
+
     public String getDefaultPromptKey() {
         IRetailTransaction rtrans = (IRetailTransaction) getScopedValue(ValueKeys.CURRENT_ORIGINAL_TRANSACTION);
         List<IRetailTransactionLineItem> tenderLine = rtrans.getLineItemsByTypeCode(LineItemType.TENDER.getName());

@@ -45,7 +45,7 @@ public class AsqInventoryMovementServicesImpl extends InventoryMovementServicesI
 				this._ledgerMap.put(key, ledger);
 			}
 			// Damaged-bucket sources and tester-bucket destinations leave the ledger untouched
-			if(!sourceBucket.equalsIgnoreCase("DAMAGED") && !destntnBucket.equalsIgnoreCase("TESTER")) {
+			if(!"DAMAGED".equalsIgnoreCase(sourceBucket) && !"TESTER".equalsIgnoreCase(destntnBucket)) {
 				_logger.info("subtracting the stock");
 				ledger.setUnitcount(ledger.getUnitcount().subtract(argModifier.getQuantity()));
 			}
@@ -66,7 +66,7 @@ public class AsqInventoryMovementServicesImpl extends InventoryMovementServicesI
 			if (quantityToPost == null) {
 				quantityToPost = BigDecimal.ZERO;
 			}
-			if(!sourceBucket.equalsIgnoreCase("DAMAGED") && !destntnBucket.equalsIgnoreCase("TESTER")) {
+			if(!"DAMAGED".equalsIgnoreCase(sourceBucket) && !"TESTER".equalsIgnoreCase(destntnBucket)) {
 				ledger.setUnitcount(ledger.getUnitcount().add(quantityToPost));
 			}
 		}

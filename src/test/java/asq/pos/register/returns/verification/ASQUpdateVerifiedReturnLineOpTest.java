@@ -53,6 +53,16 @@ class ASQUpdateVerifiedReturnLineOpTest {
 	}
 
 	@Test
+	void returnedWeightIsRoundedToTwoDecimals() {
+		origLine.setDecimalProperty("INVENTORY_TOLA_ENTERED_WEIGHT", new BigDecimal("1.125"));
+		returnQuantity("1");
+
+		assertTrue(fx.host.make(ASQUpdateVerifiedReturnLineOp.class).handleOpExec(null).getOpStatus().isComplete());
+
+		assertEquals(new BigDecimal("11.13"), fx.persistedStock());
+	}
+
+	@Test
 	void partialReturnOfAGroupDiscountLineAndWeightOutOfRangeAreRefused() {
 		RetailPriceModifierModel discount = new RetailPriceModifierModel();
 		discount.setRetailPriceModifierReasonCode("GROUP_DISCOUNT");

@@ -39,5 +39,11 @@ class AsqInventoryMovementServicesImplTest {
 		assertEquals(new BigDecimal("7"), stock.getStockLedger("PERF-1", "STORE", "ON_HAND", 101).getUnitcount());
 		assertEquals(new BigDecimal("7"), stock.getStockLedger("PERF-1", "STORE", "DAMAGED", 101).getUnitcount());
 		assertEquals(BigDecimal.ONE, stock.getStockLedger("PERF-1", "STORE", "TESTER", 101).getUnitcount());
+
+		// a receipt has no source bucket, an outbound move no destination bucket
+		stock.setStock("PERF-2", "STORE", "ON_HAND", 101, new BigDecimal("10"));
+		host.getInstance(InventoryMovementServicesImpl.class).processModifiers("PERF-2",
+				Arrays.asList(move(null, "ON_HAND", "5"), move("ON_HAND", null, "2")));
+		assertEquals(new BigDecimal("13"), stock.getStockLedger("PERF-2", "STORE", "ON_HAND", 101).getUnitcount());
 	}
 }

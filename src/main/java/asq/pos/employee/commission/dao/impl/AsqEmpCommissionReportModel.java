@@ -863,6 +863,7 @@ public class AsqEmpCommissionReportModel
 
    private void readObject(ObjectInputStream argStream) throws IOException, ClassNotFoundException {
       argStream.defaultReadObject();
+      _propertiesSavepoint = _properties;
    }
 
 }
