@@ -2,7 +2,6 @@ package asq.pos.inventory;
 
 import dtv.pos.common.ValueKeys;
 import dtv.pos.framework.op.AbstractRunCondition;
-import dtv.xst.dao.inv.IInventoryLocationBucket;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -20,10 +19,10 @@ public class AsqTesterBinSOHRestrictCheck extends AbstractRunCondition {
     protected boolean shouldRunImpl() {
 
         try {
-            sourceBucket = ((IInventoryLocationBucket) getScopedValue(
-                    ValueKeys.SELECTED_INVENTORY_SOURCE_LOCATION_BUCKET)).getBucketId();
+            sourceBucket = getScopedValue(
+                    ValueKeys.SELECTED_INVENTORY_SOURCE_LOCATION_BUCKET).getBucketId();
 
-            destnBucket = ((IInventoryLocationBucket) getScopedValue(ValueKeys.SELECTED_INVENTORY_LOCATION_BUCKET))
+            destnBucket = getScopedValue(ValueKeys.SELECTED_INVENTORY_LOCATION_BUCKET)
                     .getBucketId();
 
             if ((XSTORE_BUCKET_DAMAGED.equalsIgnoreCase(sourceBucket))

@@ -4,8 +4,6 @@ import asq.pos.common.AsqConfigurationMgr;
 
 import dtv.pos.common.ValueKeys;
 import dtv.pos.framework.op.AbstractRunCondition;
-import dtv.xst.dao.inv.IInventoryLocation;
-import dtv.xst.dao.inv.IInventoryLocationBucket;
 
 import javax.inject.Inject;
 
@@ -35,16 +33,16 @@ public class AsqTesterBinTransferAllowedCheck extends AbstractRunCondition {
     protected boolean shouldRunImpl() {
         if (_sysConfig.isBinTransferEmailApproved()) {
             try {
-                 sourceLocationId = ((IInventoryLocation) getScopedValue(
-                    ValueKeys.SELECTED_INVENTORY_SOURCE_LOCATION)).getRetailLocationId();
+                 sourceLocationId = getScopedValue(
+                    ValueKeys.SELECTED_INVENTORY_SOURCE_LOCATION).getRetailLocationId();
                
-                 destnLocationId = ((IInventoryLocation) getScopedValue(
-                    ValueKeys.SELECTED_INVENTORY_LOCATION)).getRetailLocationId();
+                 destnLocationId = getScopedValue(
+                    ValueKeys.SELECTED_INVENTORY_LOCATION).getRetailLocationId();
                 
-                 sourceBucket = ((IInventoryLocationBucket) getScopedValue(
-                            ValueKeys.SELECTED_INVENTORY_SOURCE_LOCATION_BUCKET)).getBucketId();
+                 sourceBucket = getScopedValue(
+                            ValueKeys.SELECTED_INVENTORY_SOURCE_LOCATION_BUCKET).getBucketId();
                 
-                 destnBucket = ((IInventoryLocationBucket) getScopedValue(ValueKeys.SELECTED_INVENTORY_LOCATION_BUCKET))
+                 destnBucket = getScopedValue(ValueKeys.SELECTED_INVENTORY_LOCATION_BUCKET)
                             .getBucketId();
 
                 // Run condition to generate OTP if the bin transfer condition is within Destination Location 

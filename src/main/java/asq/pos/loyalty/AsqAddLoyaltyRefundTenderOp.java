@@ -14,9 +14,9 @@ import java.math.BigDecimal;
 
 public class AsqAddLoyaltyRefundTenderOp extends Operation implements  IReversibleOp {
     public IOpResponse handleOpExec(IXstEvent argEvent) {
-        IPosTransaction tran = (IPosTransaction)this._transactionScope.getTransaction();
-        ITenderLineItem tenderLine = (ITenderLineItem)this.getScopedValue(ValueKeys.CURRENT_TENDER_LINE);
-        TenderAmountData amountData = (TenderAmountData)this.getScopedValue(ValueKeys.CURRENT_TENDER_AMOUNT_DATA);
+        IPosTransaction tran = this._transactionScope.getTransaction();
+        ITenderLineItem tenderLine = this.getScopedValue(ValueKeys.CURRENT_TENDER_LINE);
+        TenderAmountData amountData = this.getScopedValue(ValueKeys.CURRENT_TENDER_AMOUNT_DATA);
         if (tenderLine.getTenderId().equalsIgnoreCase("TABBY")) {
             Double pymntAmnt = new Double(tran.getTotal().toString());
             tenderLine.setAmount(BigDecimal.valueOf(pymntAmnt));
@@ -36,7 +36,7 @@ public class AsqAddLoyaltyRefundTenderOp extends Operation implements  IReversib
     }
 
     public IOpResponse handleOpReverse(IXstEvent argEvent) {
-        ITenderLineItem tenderLine = (ITenderLineItem)this.getScopedValue(ValueKeys.CURRENT_TENDER_LINE);
+        ITenderLineItem tenderLine = this.getScopedValue(ValueKeys.CURRENT_TENDER_LINE);
         tenderLine.setVoid(true);
         return HELPER.completeResponse();
     }

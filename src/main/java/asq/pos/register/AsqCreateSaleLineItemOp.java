@@ -63,7 +63,7 @@ public class AsqCreateSaleLineItemOp extends CreateSaleLineItemOp {
 	public IOpResponse handleOpExec(IXstEvent argEvent) {
 		super.handleOpExec(argEvent);
 
-		ISaleReturnLineItem currentSaleLine = (ISaleReturnLineItem) getScopedValue(ValueKeys.CURRENT_SALE_LINE);
+		ISaleReturnLineItem currentSaleLine = getScopedValue(ValueKeys.CURRENT_SALE_LINE);
 
 		if ("ASQ_BULK_TOLA".equalsIgnoreCase(itemOperationType)) {
 
@@ -71,10 +71,10 @@ public class AsqCreateSaleLineItemOp extends CreateSaleLineItemOp {
 				return HELPER.getPromptResponse("ASQ_NOT_TOLA_ITEM", new IFormattable[0]);
 			}
 
-			IRetailTransaction currentSaleTrans = (IRetailTransaction) _transactionScope
+			IRetailTransaction currentSaleTrans = _transactionScope
 					.getTransaction(TransactionType.RETAIL_SALE);
-			BigDecimal enteredWeight = (BigDecimal) getScopedValue(ValueKeys.ENTERED_ITEM_WEIGHT);
-			BigDecimal enteredQty = (BigDecimal) getScopedValue(ValueKeys.ENTERED_ITEM_QUANTITY);
+			BigDecimal enteredWeight = getScopedValue(ValueKeys.ENTERED_ITEM_WEIGHT);
+			BigDecimal enteredQty = getScopedValue(ValueKeys.ENTERED_ITEM_QUANTITY);
 
 			IItem superInventoriedItem = asqHelper.getSuperParentItem(currentSaleLine.getItem());
 
@@ -116,7 +116,7 @@ public class AsqCreateSaleLineItemOp extends CreateSaleLineItemOp {
 				TaxLocation taxLocation = taxHelper
 						.getTaxLocationByRetailLocation(_stationState.getRetailLocationId());
 				List<TaxGroupRule> argTaxGroupRules = taxHelper.getGroupRules(taxGroupId, taxLocation);
-				IHardwareType entryMethod = (IHardwareType) getScopedValue(ValueKeys.VALUE_ENTRY_METHOD);
+				IHardwareType entryMethod = getScopedValue(ValueKeys.VALUE_ENTRY_METHOD);
 				ISaleReturnLineItem newSaleLine = ItemLocator.getLocator().getSaleLineItem(currentSaleLine.getItem(),
 						getSaleItemType(), isSaleFinal(), entryMethod);
 				newSaleLine.setTaxGroupId(taxGroupId);
@@ -236,7 +236,7 @@ public class AsqCreateSaleLineItemOp extends CreateSaleLineItemOp {
 	public IOpResponse validateTolaQuantitySOH(IStockLedger ledger,
 			BigDecimal argEnteredWeight, ISaleReturnLineItem lineItem, HashMap<String, BigDecimal> tolaWeight) {
 
-		IItemOptions itemToMeasure = (IItemOptions) lineItem.getItem().getItemOptions().get(0);
+		IItemOptions itemToMeasure = lineItem.getItem().getItemOptions().get(0);
 		String measureCode = itemToMeasure.getUnitOfMeasureCode();
 
 		BigDecimal maxUnitCount = new BigDecimal(lineItem.getItem().getStringProperty("MAX_SALE_UNIT_COUNT","0"));

@@ -7,7 +7,7 @@ import dtv.xst.query.results.BasicItemQueryResult;
 
 public interface AsqIItemLocator extends IItemLocator{
 	
-	public static final IQueryKey<BasicItemQueryResult> ASQ_ITEM_LOOKUP = (IQueryKey) new QueryKey(
+	public static final IQueryKey<BasicItemQueryResult> ASQ_ITEM_LOOKUP = new QueryKey<>(
 	    "ASQ_ITEM_LOOKUP", BasicItemQueryResult.class);
 
 }

@@ -22,7 +22,7 @@ public class AsqValidateItemOnHandRule extends ValidateItemOnhandRule {
 	public IValidationResult validate() {
 		IValidationResult result = super.validate();
 
-		ISaleReturnLineItem saleLine = (ISaleReturnLineItem) getScopedValue(ValueKeys.CURRENT_SALE_LINE);
+		ISaleReturnLineItem saleLine = getScopedValue(ValueKeys.CURRENT_SALE_LINE);
 
 		if (!result.isValid() && asqHelper.isBakhoorAttachedItem(saleLine)) {
 			return IValidationResult.SUCCESS;

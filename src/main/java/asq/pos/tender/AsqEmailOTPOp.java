@@ -65,7 +65,7 @@ public abstract class AsqEmailOTPOp extends Operation {
 
 	public IOpResponse handleOpExec(IXstEvent paramIXstEvent) {
 		try {
-			IXstoreEmailJob emailjob = (IXstoreEmailJob) this._emailManager.getFactory()
+			IXstoreEmailJob emailjob = this._emailManager.getFactory()
 					.setServiceCredentials(this._credentialProvider.getCredentials("SMTP")).createJob();
 
 			String emailBody = EmailTemplateHelper.getInstance().createMessageBody(this.getTemplateName().getName(), getTemplateParams());

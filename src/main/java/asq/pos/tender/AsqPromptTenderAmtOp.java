@@ -30,8 +30,8 @@ public class AsqPromptTenderAmtOp extends PromptTenderAmtOp {
 
 	@Override
 	public IOpResponse handlePromptResponse(IXstEvent argEvent) {
-		ITenderLineItem tenderLine = (ITenderLineItem) this.getScopedValue(ValueKeys.CURRENT_TENDER_LINE);
-		TenderAmountData amountData = (TenderAmountData) this.getScopedValue(ValueKeys.CURRENT_TENDER_AMOUNT_DATA);
+		ITenderLineItem tenderLine = this.getScopedValue(ValueKeys.CURRENT_TENDER_LINE);
+		TenderAmountData amountData = this.getScopedValue(ValueKeys.CURRENT_TENDER_AMOUNT_DATA);
 		BigDecimal tenderAmount = amountData.getEnteredAmount();
 		List<IRetailTransaction> returnOrgTransList = returnManager.getAllOrigTransaction();
 		IPosTransaction currentTrans = transactionScope.getTransaction();
@@ -54,7 +54,7 @@ public class AsqPromptTenderAmtOp extends PromptTenderAmtOp {
 
 	@Override
 	public boolean isOperationApplicable() {
-		ITenderLineItem tenderLineItem = (ITenderLineItem) this.getScopedValue(ValueKeys.CURRENT_TENDER_LINE);
+		ITenderLineItem tenderLineItem = this.getScopedValue(ValueKeys.CURRENT_TENDER_LINE);
 		return tenderLineItem.getAmount() == null;
 
 	}

@@ -17,11 +17,11 @@ public class ASQPersistCurrentRetailTransactionWorker extends PersistCurrentReta
     protected void performWorkImpl() {
         //handle case in where the a transaction may exist on the scope,
         //but is not the current transaction (aka currently not retail)
-        IRetailTransaction rTran = (IRetailTransaction)getTransactionScope().getTransaction(TransactionType.RETAIL_SALE);
+        IRetailTransaction rTran = getTransactionScope().getTransaction(TransactionType.RETAIL_SALE);
         if (rTran != null) {
             try {
                 _transactionHelper.persistTransaction(rTran,
-                        (Object[])_transactionHelper.getPersistables().getObjects());
+                        _transactionHelper.getPersistables().getObjects());
             } catch (OpExecutionException ex) {
                 rTran.setTransactionStatusCode(TransactionStatus.CANCEL.getName());
                 _transactionHelper.persistTransaction(rTran);

@@ -6,9 +6,6 @@ import dtv.pos.common.ValueKeys;
 import dtv.pos.iframework.event.IXstEvent;
 import dtv.pos.iframework.op.IOpResponse;
 import dtv.pos.register.attacheditems.PromptAttachedItemsOp;
-import dtv.xst.dao.itm.IAttachedItems;
-
-import java.util.List;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -27,13 +24,12 @@ public class AsqPromptAttachedItemsOp extends PromptAttachedItemsOp {
      *@param argEvent event
      *@return a complete response
      */
-    @SuppressWarnings("unchecked")
     @Override
     public IOpResponse handlePromptResponse(IXstEvent argEvent) {
         super.handlePromptResponse(argEvent);
         // save the attached items to process in transaction scope
         _transactionScope.setValue(AsqValueKeys.ASQ_ATTACHED_ITEMS_TO_PROCESS,
-                (List<IAttachedItems>) getScopedValue(ValueKeys.ATTACHED_ITEMS_TO_PROCESS));
+                getScopedValue(ValueKeys.ATTACHED_ITEMS_TO_PROCESS));
         return HELPER.completeResponse();
     }
 }

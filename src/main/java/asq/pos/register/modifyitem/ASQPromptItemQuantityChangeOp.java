@@ -18,7 +18,7 @@ public class ASQPromptItemQuantityChangeOp extends PromptItemQuantityChangeOp {
     AsqHelper          asqHelper;
 
     public IOpResponse getPromptResponse(IXstEvent argEvent, String argKey, IFormattable[] argPromptArgs) {
-        ISaleReturnLineItem lineItem = (ISaleReturnLineItem) getScopedValue(ValueKeys.CURRENT_SALE_LINE);
+        ISaleReturnLineItem lineItem = getScopedValue(ValueKeys.CURRENT_SALE_LINE);
         PromptOverrideProperties overrideProps = new PromptOverrideProperties();
         if (asqHelper.isTOLAItem(lineItem) && !asqHelper.isBakhoorItem(lineItem)) {
             overrideProps.setMaxFractionalDigits(0);

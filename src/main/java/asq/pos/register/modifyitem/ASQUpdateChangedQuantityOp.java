@@ -31,13 +31,12 @@ public class ASQUpdateChangedQuantityOp extends UpdateChangedQuantityOp {
     @Inject
     InventoryStockAdjuster stockAdjuster;
 
-    @SuppressWarnings("unchecked")
     @Override
     public IOpResponse handleOpExec(IXstEvent argEvent) {
 
         /** Set TOLA quantity value */
-        ISaleReturnLineItem lineItem = (ISaleReturnLineItem) getScopedValue(ValueKeys.CURRENT_SALE_LINE);
-        List<IAttachedItems> itemsToAttach = (List<IAttachedItems>) _transactionScope.getValue(AsqValueKeys.ASQ_ATTACHED_ITEMS_TO_PROCESS);
+        ISaleReturnLineItem lineItem = getScopedValue(ValueKeys.CURRENT_SALE_LINE);
+        List<IAttachedItems> itemsToAttach = _transactionScope.getValue(AsqValueKeys.ASQ_ATTACHED_ITEMS_TO_PROCESS);
         if (asqHelper.isTOLAItem(lineItem)) {
 
             BigDecimal quantity = lineItem.getQuantityToAllocate();
@@ -48,7 +47,7 @@ public class ASQUpdateChangedQuantityOp extends UpdateChangedQuantityOp {
                     IStockLedger ledger = stockAdjuster.getStockLedger(superInventoriedItem.getItemId(),
                             "DEFAULT", "ON_HAND", _stationState.getRetailLocationId());
                     BigDecimal enteredWeight = lineItem.getDecimalProperty("INVENTORY_TOLA_ENTERED_WEIGHT");
-                    HashMap<String,BigDecimal> tolaWeight = (HashMap) _transactionScope.getValue(AsqValueKeys.ASQ_TOLA_WEIGHT);   
+                    HashMap<String,BigDecimal> tolaWeight = _transactionScope.getValue(AsqValueKeys.ASQ_TOLA_WEIGHT);   
                     if (null==tolaWeight){
                         tolaWeight = new HashMap<String,BigDecimal>();
                     }   
@@ -114,7 +113,7 @@ public class ASQUpdateChangedQuantityOp extends UpdateChangedQuantityOp {
     public IOpResponse validateTolaQuantitySOH(IStockLedger ledger, BigDecimal argEnteredWeight,
             ISaleReturnLineItem lineItem,BigDecimal argTotalParentItmWeight) {
         
-        IItemOptions itemToMeasure = (IItemOptions) lineItem.getItem().getItemOptions().get(0);
+        IItemOptions itemToMeasure = lineItem.getItem().getItemOptions().get(0);
         String measureCode = itemToMeasure.getUnitOfMeasureCode();
         BigDecimal maxUnitCount = new BigDecimal(lineItem.getItem().getStringProperty("MAX_SALE_UNIT_COUNT",
                 "0"));
@@ -160,7 +159,7 @@ public class ASQUpdateChangedQuantityOp extends UpdateChangedQuantityOp {
     /* Checks the entered weight of a TOLA item against the stock on hand */
     public IOpResponse validateTolaQuantitySOH(IStockLedger ledger, BigDecimal argEnteredWeight,
             ISaleReturnLineItem lineItem) {
-        IItemOptions itemToMeasure = (IItemOptions) lineItem.getItem().getItemOptions().get(0);
+        IItemOptions itemToMeasure = lineItem.getItem().getItemOptions().get(0);
         String measureCode = itemToMeasure.getUnitOfMeasureCode();
         IFormattable formatMeasureCode = _formattables.getSimpleFormattable(measureCode);
         IFormattable formatWeight = _formattables.getSimpleFormattable(String.valueOf(argEnteredWeight));

@@ -63,7 +63,7 @@ public class AsqPromptOfferReturnSecurityOp extends PromptReturnSecurityOp {
         boolean verified = ReturnType.VERIFIED.equals(this._returnMgr.getCurrentReturnType());
         Date purchaseDate = null;
         if (verified) {
-            IRetailTransaction trans = (IRetailTransaction)this.getScopedValue(ValueKeys.CURRENT_ORIGINAL_TRANSACTION);
+            IRetailTransaction trans = this.getScopedValue(ValueKeys.CURRENT_ORIGINAL_TRANSACTION);
             if (trans == null) {
                 PosTransactionId id = this._returnMgr.getCurrentOrigTransactionId();
                 trans = (IRetailTransaction)this._transactionHelper.searchTransaction(id);

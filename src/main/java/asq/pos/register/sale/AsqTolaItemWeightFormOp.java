@@ -42,7 +42,7 @@ public class AsqTolaItemWeightFormOp extends AbstractFormOp<AsqTolaItemWeightEdi
 		LOG.debug("Entered Tola Bulk item details");
 		try {
 			if (XstDataActionKey.ACCEPT.equals(argAction.getActionKey())) {
-				AsqTolaItemWeightEditModel model = (AsqTolaItemWeightEditModel) getModel();
+				AsqTolaItemWeightEditModel model = getModel();
 				IValidationResultList results = validateForm(model);
 				if (!results.isValid()) {
 					return super.handleDataAction(argAction);
@@ -78,8 +78,8 @@ public class AsqTolaItemWeightFormOp extends AbstractFormOp<AsqTolaItemWeightEdi
 
 	@Override
 	protected IOpResponse handleBeforeDataAction(IXstEvent argAction) {
-		AsqTolaItemWeightEditModel editModel = (AsqTolaItemWeightEditModel) getModel();
-		ISaleReturnLineItem lineItem = (ISaleReturnLineItem) getScopedValue(ValueKeys.CURRENT_SALE_LINE);
+		AsqTolaItemWeightEditModel editModel = getModel();
+		ISaleReturnLineItem lineItem = getScopedValue(ValueKeys.CURRENT_SALE_LINE);
 		if ((null != argAction) && (argAction instanceof IXstDataAction)) {
 			LOG.debug("Entered Tola Bulk item details handleBeforeDataAction");
 			try {

@@ -40,7 +40,7 @@ public class AsqPromptVoucherNumberOp extends PromptVoucherNumberOp {
     @Override
     public IOpResponse handlePromptResponse(IXstEvent argEvent) {
 
-        String voucherType = (String) getScopedValue(ValueKeys.SELECTED_VOUCHER_TYPE);
+        String voucherType = getScopedValue(ValueKeys.SELECTED_VOUCHER_TYPE);
         String voucherNumber = EncString.getSensitiveData(getScopedValue(ValueKeys.ENTERED_SERIAL_NUMBER));
         Long transSeq = identifyOriginalTrxSeqOfVoucher(voucherNumber, voucherType);
         Long orgTransSeq = identifyOriginalSaleTrxSeqOfVoucher(transSeq);

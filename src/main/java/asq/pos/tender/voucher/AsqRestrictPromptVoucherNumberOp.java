@@ -40,7 +40,7 @@ public class AsqRestrictPromptVoucherNumberOp extends PromptVoucherNumberOp {
             if (!NumberUtils.isZeroOrNull(unspentBalanceAmount) && !NumberUtils.isNegative(unspentBalanceAmount)) {
                 BigDecimal remainingUnspentAmount = NumberUtils.ZERO;
                 BigDecimal tenderAmount = null;
-                String voucherType = (String) getScopedValue(ValueKeys.SELECTED_VOUCHER_TYPE);
+                String voucherType = getScopedValue(ValueKeys.SELECTED_VOUCHER_TYPE);
 
                 IPosTransaction trans = _transactionScope.getTransaction();
                 VoucherConfig vc =  _vcHelper.getVoucherConfig(voucherType);

@@ -8,14 +8,12 @@ import dtv.pos.tender.TenderHelper;
 import dtv.pos.till.count.CountSummaryItem;
 import dtv.pos.till.count.CreateBankDepositCountObjectsOp;
 import dtv.pos.till.count.SafeBagStatus;
-import dtv.pos.till.count.TillCountReferenceData;
 import dtv.util.NumberUtils;
 import dtv.xst.cleandto.tnd.Tender;
 import dtv.xst.dao.tsn.ISafeBag;
 import dtv.xst.dao.tsn.ISession;
 import dtv.xst.dao.tsn.ITenderControlTransaction;
 import dtv.xst.dao.tsn.ITenderCount;
-import dtv.xst.dao.tsn.ITenderRepository;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -38,10 +36,10 @@ public class AsqCreateBankDepositCountObjectsOp extends CreateBankDepositCountOb
     public IOpResponse handleOpExec(IXstEvent argEvent) {
         IOpResponse response = super.handleOpExec(argEvent);
         if (response != null && response.getOpStatus().isComplete()) {
-            ITenderControlTransaction transaction = (ITenderControlTransaction) _transactionScope.getTransaction(TransactionType.TENDER_CONTROL);
+            ITenderControlTransaction transaction = _transactionScope.getTransaction(TransactionType.TENDER_CONTROL);
             ISession storeSafeSession = getScopedValue(ValueKeys.CURRENT_SESSION);
             transaction.setOutboundSession(storeSafeSession);
-            transaction.setInboundTenderRepository((ITenderRepository) getScopedValue(ValueKeys.SELECTED_BANK_INSTITUTION));
+            transaction.setInboundTenderRepository(getScopedValue(ValueKeys.SELECTED_BANK_INSTITUTION));
             transaction.setOutboundTenderRepository(storeSafeSession.getTenderRepository());
             // set the reason code
             transaction.setReasonCode(_BankReasonCode);
@@ -51,7 +49,7 @@ public class AsqCreateBankDepositCountObjectsOp extends CreateBankDepositCountOb
                 for (CountSummaryItem item : countSummaryItems) {
                     if ((item.getCountSummaryObject() instanceof Tender) && _tenderHelper.isLocalCurrency((Tender) item.getCountSummaryObject())) {
                         BigDecimal depositAmount = item.getTotalDeclaredAmount().add(item.getDeclaredSafeBagAmount());
-                        ((TillCountReferenceData) getScopedValue(ValueKeys.CURRENT_TILL_COUNT_REF_DATA)).setCashDepositAmount(depositAmount);
+                        getScopedValue(ValueKeys.CURRENT_TILL_COUNT_REF_DATA).setCashDepositAmount(depositAmount);
                         // find the tender count associated with the declared amount for this item
                         Tender tender = (Tender) item.getCountSummaryObject();
                         ITenderCount tenderCount = getTenderCount(tender, false);
@@ -63,10 +61,10 @@ public class AsqCreateBankDepositCountObjectsOp extends CreateBankDepositCountOb
             List<ISafeBag> declaredBags = getScopedValue(ValueKeys.SELECTED_SAFE_BAGS);
             if (declaredBags != null) {
                 for (ISafeBag safeBag : declaredBags) {
-                    safeBag.setAmount((BigDecimal) null);
-                    safeBag.setSession((ISession) null);
-                    safeBag.setTenderId((String) null);
-                    safeBag.setCurrencyId((String) null);
+                    safeBag.setAmount(null);
+                    safeBag.setSession(null);
+                    safeBag.setTenderId(null);
+                    safeBag.setCurrencyId(null);
                     safeBag.setBagStatus(SafeBagStatus.DEPOSITED.getName());
                 }
             }

@@ -46,7 +46,7 @@ public class AsqPromptFundXferAmountOp extends PromptFundXferAmountOp {
             IFormattable[] argPromptArgs) {
 
         if(asqManager.isEmployeeCommisionEnabled()){            
-            IReasonCode discrepancyReason = (IReasonCode) getScopedValue(ValueKeys.SELECTED_REASON_CODE);
+            IReasonCode discrepancyReason = getScopedValue(ValueKeys.SELECTED_REASON_CODE);
             BigDecimal totalcaluatedTarget = new BigDecimal(0);
             PromptOverrideProperties overrides = new PromptOverrideProperties();
             // Display total amount calculated for the PaidOut button

@@ -7,7 +7,7 @@ public class AsqTenderCategory extends TenderCategory {
 	private static final long serialVersionUID = 1L;
 
 	public AsqTenderCategory(String argName, Class<? extends ITenderLineItem> argClass) {
-		super(argName, (Class) argClass);
+		super(argName, argClass);
 	}
 
 }

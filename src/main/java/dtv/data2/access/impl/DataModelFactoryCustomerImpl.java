@@ -18,7 +18,6 @@ import dtv.data2.access.IDataAccessObject;
 import dtv.data2.access.IDataModelRelationship;
 import dtv.data2.access.IObjectId;
 
-import java.util.HashMap;
 import java.util.function.Supplier;
 
 /**
@@ -28,21 +27,15 @@ import java.util.function.Supplier;
 
 public class DataModelFactoryCustomerImpl extends DataModelFactoryImpl {
 	public DataModelFactoryCustomerImpl() {
-		HashMap<String, String> subtypeToDAOMap;
-		String parentClassName;
 		Supplier<IDataModelRelationship[]> relationshipProducer;
 
-		subtypeToDAOMap = new HashMap();
-		parentClassName = null;
-
-		
-		relationshipProducer = new Supplier() {
+		relationshipProducer = new Supplier<>() {
 			@Override
 			public IDataModelRelationship[] get() {
 				IDataModelRelationship[] array = new IDataModelRelationship[1];
 				array[0] = new OneToManyRelationship("Properties",
 						"asq.pos.employee.commission.dao.AsqEmpCommissionReportPropertyId", false, false, true);
-				return (IDataModelRelationship[]) array;
+				return array;
 			}
 		};
 		addRelationshipProducer("asq.pos.employee.commission.dao.impl.AsqEmpCommissionReportDAO",
@@ -69,13 +62,13 @@ public class DataModelFactoryCustomerImpl extends DataModelFactoryImpl {
 			}
 		});
 
-		relationshipProducer = new Supplier() {
+		relationshipProducer = new Supplier<>() {
 			@Override
 			public IDataModelRelationship[] get() {
 				IDataModelRelationship[] array = new IDataModelRelationship[1];
 				array[0] = new OneToManyRelationship("Properties",
 						"asq.pos.zatca.invoice.staging.dao.AsqZatcaInvoiceStagingPropertyId", false, false, true);
-				return (IDataModelRelationship[]) array;
+				return array;
 			}
 		};
 		addRelationshipProducer("asq.pos.zatca.invoice.staging.dao.impl.AsqZatcaInvoiceStagingDAO",

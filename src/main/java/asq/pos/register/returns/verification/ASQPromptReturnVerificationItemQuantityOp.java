@@ -18,7 +18,7 @@ public class ASQPromptReturnVerificationItemQuantityOp extends PromptReturnVerif
 
     @Override
     public IOpResponse getPromptResponse(IXstEvent argEvent, String argKey, IFormattable[] argPromptArgs) {
-        ISaleReturnLineItem returnLine = (ISaleReturnLineItem)getScopedValue(ValueKeys.ORIGINAL_SALE_LINE);
+        ISaleReturnLineItem returnLine = getScopedValue(ValueKeys.ORIGINAL_SALE_LINE);
         PromptOverrideProperties overrideProps = new PromptOverrideProperties();
         if (asqHelper.isTOLAItem(returnLine) && !asqHelper.isBakhoorItem(returnLine)) {
             overrideProps.setMaxFractionalDigits(0);

@@ -29,10 +29,10 @@ public class ASQUpdateVerifiedReturnLineOp extends UpdateVerifiedReturnLineOp {
 
 
     public IOpResponse handleOpExec(IXstEvent argEvent) {
-        ISaleReturnLineItem origLine = (ISaleReturnLineItem)this.getScopedValue(ValueKeys.ORIGINAL_SALE_LINE);
-        ISaleReturnLineItem returnLine = (ISaleReturnLineItem)this.getScopedValue(ValueKeys.CURRENT_SALE_LINE);
+        ISaleReturnLineItem origLine = this.getScopedValue(ValueKeys.ORIGINAL_SALE_LINE);
+        ISaleReturnLineItem returnLine = this.getScopedValue(ValueKeys.CURRENT_SALE_LINE);
         if(asqHelper.isTOLAItem(origLine)){
-            BigDecimal quantity = (BigDecimal)this.getScopedValue(ValueKeys.ENTERED_ITEM_QUANTITY);
+            BigDecimal quantity = this.getScopedValue(ValueKeys.ENTERED_ITEM_QUANTITY);
             if(null == quantity) {
                 quantity = returnLine.getQuantity();
             }
@@ -51,7 +51,7 @@ public class ASQUpdateVerifiedReturnLineOp extends UpdateVerifiedReturnLineOp {
                             return HELPER.getPromptResponse("ASQ_RETURN_ERROR", new IFormattable[0]);
                         }
                     }
-                    HashMap<String, BigDecimal> tolaWeight = (HashMap<String, BigDecimal>) _transactionScope.getValue(AsqValueKeys.ASQ_TOLA_WEIGHT);
+                    HashMap<String, BigDecimal> tolaWeight = _transactionScope.getValue(AsqValueKeys.ASQ_TOLA_WEIGHT);
                     if(null == tolaWeight){
                         tolaWeight = new HashMap<String, BigDecimal>();
                     }

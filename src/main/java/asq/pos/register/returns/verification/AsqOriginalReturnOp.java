@@ -10,7 +10,7 @@ public class AsqOriginalReturnOp extends Operation {
 
 	@Override
 	public IOpResponse handleOpExec(IXstEvent argEvent) {
-		IRetailTransaction rtrans = (IRetailTransaction) getScopedValue(ValueKeys.CURRENT_ORIGINAL_TRANSACTION);
+		IRetailTransaction rtrans = getScopedValue(ValueKeys.CURRENT_ORIGINAL_TRANSACTION);
 		_transactionScope.setValue(ValueKeys.CURRENT_ORIGINAL_TRANSACTION,rtrans);
 		 return HELPER.completeResponse();
 

@@ -2,13 +2,12 @@ package asq.pos.register.returns.verification;
 
 import dtv.pos.common.ValueKeys;
 import dtv.pos.register.returns.verification.ValidateReturnVerificationQuantityRule;
-import dtv.xst.dao.trl.ISaleReturnLineItem;
 
 import java.math.BigDecimal;
 
 public class AsqValidateReturnVerificationQuantityRule extends ValidateReturnVerificationQuantityRule {
 
     protected BigDecimal getReturnQty() {
-        return ((ISaleReturnLineItem)this.getScopedValue(ValueKeys.ORIGINAL_SALE_LINE)).getQuantityAvailableForReturn();
+        return this.getScopedValue(ValueKeys.ORIGINAL_SALE_LINE).getQuantityAvailableForReturn();
     }
 }

@@ -28,7 +28,7 @@ public class AsqVerifiedReturnItemListSelectionOp extends VerifiedReturnItemList
     }
 
     public String getDefaultPromptKey() {
-        IRetailTransaction rtrans = (IRetailTransaction) getScopedValue(ValueKeys.CURRENT_ORIGINAL_TRANSACTION);
+        IRetailTransaction rtrans = getScopedValue(ValueKeys.CURRENT_ORIGINAL_TRANSACTION);
         List<IRetailTransactionLineItem> tenderLine = rtrans.getLineItemsByTypeCode(LineItemType.TENDER.getName());
         for(IRetailTransactionLineItem tenders : tenderLine) {
             if(tenders instanceof TenderLineItemModel) {

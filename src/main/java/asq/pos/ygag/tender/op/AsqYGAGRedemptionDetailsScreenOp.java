@@ -10,7 +10,6 @@ import dtv.pos.iframework.action.IXstDataAction;
 import dtv.pos.iframework.op.IOpResponse;
 import dtv.pos.iframework.validation.IValidationResultList;
 import dtv.xst.dao.trl.IRetailTransaction;
-import dtv.xst.dao.trl.IRetailTransactionLineItem;
 
 import java.math.BigDecimal;
 
@@ -42,7 +41,7 @@ public class AsqYGAGRedemptionDetailsScreenOp extends AbstractFormOp<AsqYGAGRede
 	@Override
     protected IOpResponse handleDataAction(IXstDataAction argAction) {
         if (XstDataActionKey.ACCEPT.equals(argAction.getActionKey())) {
-        	AsqYGAGRedemptionEditModel model = (AsqYGAGRedemptionEditModel) getModel();
+        	AsqYGAGRedemptionEditModel model = getModel();
             IValidationResultList results = validateForm(model);
             if (!results.isValid()) {
                 return super.handleDataAction(argAction);
@@ -63,13 +62,13 @@ public class AsqYGAGRedemptionDetailsScreenOp extends AbstractFormOp<AsqYGAGRede
 	private IOpResponse requestForYGAGRedeemVoucher(String serialNumber, String pin) {
 		IRetailTransaction trans = (IRetailTransaction) _transactionScope.getTransaction();
 		IAsqYGAGRedemptionServiceRequest request =  new AsqYGAGRedemptionServiceRequest();
-		AsqYGAGRedemptionEditModel model = (AsqYGAGRedemptionEditModel) getModel();
+		AsqYGAGRedemptionEditModel model = getModel();
 		request.setStoreId(trans.getRetailLocationId());
 		request.setTrxId(trans.getTransactionSequence());
 	 
 		request.setAmount(trans.getTotal());
 		//Currency Id is taken from the first line item
-		request.setCurrency(((IRetailTransactionLineItem) trans.getRetailTransactionLineItems().get(0)).getCurrencyId());
+		request.setCurrency(trans.getRetailTransactionLineItems().get(0).getCurrencyId());
 		request.setVoucher_Code(model.getSerialNumber());
 		request.setPin(model.getPin());
 		request.setBusiness_Date(trans.getBusinessDate());

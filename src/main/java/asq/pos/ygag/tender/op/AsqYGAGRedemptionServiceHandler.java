@@ -78,7 +78,7 @@ public class AsqYGAGRedemptionServiceHandler
 				
 				RetryServiceType retryType = new RetryServiceType(argServiceType.getServiceHandlerId());
 				String retryRequest = argServiceRequest.toString();
-				this.queueForRetry((RetryServiceType) retryType, retryRequest);
+				this.queueForRetry(retryType, retryRequest);
 				throw new ServiceException(ex);
 			}
 			return this.handleResponse(rawResponse);
@@ -95,7 +95,7 @@ public class AsqYGAGRedemptionServiceHandler
 		if (argRawResponse.getStatus() == 200) {
 			try {
 			  
-					response = (AsqYGAGRedemptionServiceResponse) asqZatcaHelper.convertJSONToPojo((String) argRawResponse.readEntity(String.class), AsqYGAGRedemptionServiceResponse.class);
+					response = asqZatcaHelper.convertJSONToPojo(argRawResponse.readEntity(String.class), AsqYGAGRedemptionServiceResponse.class);
 				
 			} catch (Exception e) {
 				LOG.error("YGAG Service Exception occured", e);
@@ -106,7 +106,7 @@ public class AsqYGAGRedemptionServiceHandler
 			
 			
 			 AsqYGAGRedemptionServiceResponse asqYGAGRedemptionServiceResponse =  new   AsqYGAGRedemptionServiceResponse();
-			 AsqYGAGRedemptionServiceErrors errorResponse = asqZatcaHelper.convertJSONToPojo((String) argRawResponse.readEntity(String.class), AsqYGAGRedemptionServiceErrors.class);
+			 AsqYGAGRedemptionServiceErrors errorResponse = asqZatcaHelper.convertJSONToPojo(argRawResponse.readEntity(String.class), AsqYGAGRedemptionServiceErrors.class);
 			 asqYGAGRedemptionServiceResponse.setError(errorResponse);
 			 
 			 int errorCode = argRawResponse.getStatus();

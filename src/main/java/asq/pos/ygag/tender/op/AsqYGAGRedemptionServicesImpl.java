@@ -23,7 +23,7 @@ public class AsqYGAGRedemptionServicesImpl implements IAsqYGAGRedemptionServices
 	/**
 	 * Service type constant.
 	 */
-	private static final ServiceType<IAsqYGAGRedemptionServiceRequest, IServiceResponse>  ASQ_YGAG_REDEMPTION_SERVICE = new ServiceType("ASQ_YGAG_REDEMPTION_SERVICE");
+	private static final ServiceType<IAsqYGAGRedemptionServiceRequest, IServiceResponse>  ASQ_YGAG_REDEMPTION_SERVICE = new ServiceType<>("ASQ_YGAG_REDEMPTION_SERVICE");
 	 
 	 
 

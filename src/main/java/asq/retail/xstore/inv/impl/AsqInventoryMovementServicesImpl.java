@@ -27,7 +27,7 @@ public class AsqInventoryMovementServicesImpl extends InventoryMovementServicesI
 	@Inject
 	private StationState _stationState;
 
-	private final Map<CompositeObject.ThreePiece<String, String, String>, IStockLedger> _ledgerMap = new HashMap();
+	private final Map<CompositeObject.ThreePiece<String, String, String>, IStockLedger> _ledgerMap = new HashMap<>();
 	
 	protected void processModifier(String argItemId, IInventoryLocationModifier argModifier) {
 		String sourceLoc = argModifier.getSourceLocationId();
@@ -38,7 +38,7 @@ public class AsqInventoryMovementServicesImpl extends InventoryMovementServicesI
 				this._stationState.getRetailLocationId())) {
 			CompositeObject.ThreePiece<String, String, String> key = CompositeObject.make(sourceLoc, sourceBucket,
 					argItemId);
-			IStockLedger ledger = (IStockLedger) this._ledgerMap.get(key);
+			IStockLedger ledger = this._ledgerMap.get(key);
 			if (ledger == null) {
 				ledger = this._invStockAdjuster.getStockLedger(argItemId, sourceLoc, sourceBucket,
 						this._stationState.getRetailLocationId());
@@ -56,7 +56,7 @@ public class AsqInventoryMovementServicesImpl extends InventoryMovementServicesI
 				this._stationState.getRetailLocationId())) {
 			CompositeObject.ThreePiece<String, String, String> key = CompositeObject.make(destLoc, destBucket,
 					argItemId);
-			IStockLedger ledger = (IStockLedger) this._ledgerMap.get(key);
+			IStockLedger ledger = this._ledgerMap.get(key);
 			if (ledger == null) {
 				ledger = this._invStockAdjuster.getStockLedger(argItemId, destLoc, destBucket,
 						this._stationState.getRetailLocationId());

@@ -42,15 +42,15 @@ public class AsqBnplTamaraReturnOp extends Operation {
 
 	private IOpResponse tamaraReturnTrx(IPosTransaction orgTranx) {
 		IAsqSubmitBnplTamraServiceRequest asqSubmitBnplTamraServiceRequest = new AsqSubmitBnplTamraServiceRequest();
-		IRetailTransaction rtrans = (IRetailTransaction) getScopedValue(ValueKeys.CURRENT_ORIGINAL_TRANSACTION);
+		IRetailTransaction rtrans = getScopedValue(ValueKeys.CURRENT_ORIGINAL_TRANSACTION);
 
 		IPosTransactionProperty property = null;
 		rtrans.getRetailTransactionLineItems();
 
 		LOG.debug("Tamara refund service call starts here: ");
-		property = (IPosTransactionProperty)rtrans.getProperty("ASQ_TAMARA_ORDERID");
+		property = rtrans.getProperty("ASQ_TAMARA_ORDERID");
 		asqSubmitBnplTamraServiceRequest.setOrder_id(property.getStringValue());
-		asqSubmitBnplTamraServiceRequest.setComment((String) getScopedValue(ValueKeys.ENTERED_COMMENT));
+		asqSubmitBnplTamraServiceRequest.setComment(getScopedValue(ValueKeys.ENTERED_COMMENT));
 		
 		AsqBnplTamaraAmountObj asqBnplTamaraAmountObj=new AsqBnplTamaraAmountObj();
 		asqBnplTamaraAmountObj.setAmount(rtrans.getTotal());
@@ -91,7 +91,7 @@ public class AsqBnplTamaraReturnOp extends Operation {
 	public AsqSubmitBnplTamraServiceResponse refundPayment(IAsqSubmitBnplTamraServiceRequest asqSubmitBnplTamraServiceRequest) {
 		AsqSubmitBnplTamraServiceResponse response = new AsqSubmitBnplTamraServiceResponse();
 		try {
-			response = (AsqSubmitBnplTamraServiceResponse)((IAsqBnplTamaraServices)this.asqBnplTamaraServices.get()).simplifiedRefunds(asqSubmitBnplTamraServiceRequest);
+			response = (AsqSubmitBnplTamraServiceResponse)this.asqBnplTamaraServices.get().simplifiedRefunds(asqSubmitBnplTamraServiceRequest);
 			
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -123,8 +123,8 @@ public class AsqBnplTamaraReturnOp extends Operation {
 		  if (responseList != null) {
 			    trans.setStringProperty("ASQ_TAMARA_REFUND_SESSION_ID", responseList.get("refundSessionID"));
 			    trans.setStringProperty("ASQ_TAMARA_PAYMENT_STATUS", responseList.get("paymentStatus"));
-			    _transactionScope.setValue(AsqValueKeys.ASQ_REFUND_TABBY_SESSION_ID, (String)responseList.get("refundSessionID"));
-			    _transactionScope.setValue(AsqValueKeys.ASQ_TAMARA_PMNT_STATUS, (String)responseList.get("paymentStatus"));
+			    _transactionScope.setValue(AsqValueKeys.ASQ_REFUND_TABBY_SESSION_ID, responseList.get("refundSessionID"));
+			    _transactionScope.setValue(AsqValueKeys.ASQ_TAMARA_PMNT_STATUS, responseList.get("paymentStatus"));
 			    
 			    LOG.info("Tabby Refund API response values have been successfully updated in Trans properties");
 			  } 

@@ -649,7 +649,7 @@ public class AsqEmpCommissionReportModel
       id.setTransactionSeq(getTransactionSeq());
       id.setPropertyCode(argPropertyName);
 
-      IAsqEmpCommissionReportProperty prop = (IAsqEmpCommissionReportProperty)
+      IAsqEmpCommissionReportProperty prop =
             DataFactory.createObject(id, IAsqEmpCommissionReportProperty.class);
 
       return prop;

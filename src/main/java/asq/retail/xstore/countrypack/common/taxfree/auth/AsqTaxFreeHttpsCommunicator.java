@@ -55,7 +55,7 @@ public class AsqTaxFreeHttpsCommunicator extends TaxFreeHttpsCommunicator{
         Date startTime = DateUtils.getNewDate();
         this.calculateProgressPercents();
         
-        String currentHost = (String) hosts.next();
+        String currentHost = hosts.next();
         if(taxFreeRequest.getPostPath() != null){
             currentHost = currentHost + "/" + taxFreeRequest.getPostPath();
         }

@@ -14,7 +14,7 @@ public class AsqCheckInvoiceTypeConditions extends AbstractRunCondition {
 
 	@Override
 	protected boolean shouldRunImpl() {
-		IRetailTransaction trans = (IRetailTransaction) _transactionScope.getTransaction(TransactionType.RETAIL_SALE);
+		IRetailTransaction trans = _transactionScope.getTransaction(TransactionType.RETAIL_SALE);
 		if ("RETAIL_SALE".equalsIgnoreCase(trans.getTransactionTypeCode())
 				&& (null == invoiceType || "saleInvoice".equalsIgnoreCase(invoiceType)))
 			return true;

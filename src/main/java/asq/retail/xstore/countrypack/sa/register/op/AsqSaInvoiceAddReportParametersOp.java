@@ -22,7 +22,7 @@ public class AsqSaInvoiceAddReportParametersOp extends Operation {
 
 			IInvoiceBean result = getScopedValue(CountryValueKeys.INVOICE_BEAN);
 
-			String zatcaQrCode = (String) _transactionScope.getValue(AsqValueKeys.ASQ_ZATCA_QR_CODE);
+			String zatcaQrCode = _transactionScope.getValue(AsqValueKeys.ASQ_ZATCA_QR_CODE);
 
 			result.setProperty("ASQ_ZATCA_QR_CODE", zatcaQrCode);
 			setScopedValue(CountryValueKeys.INVOICE_BEAN, result);
