@@ -35,7 +35,7 @@ public class AsqDailyEmployeeCommission extends AbstractDocBuilderField {
 
     @Override
     public String getContents(Object source, IDocElementFactory factory, Locale locale) {
-        BigDecimal totalcaluatedTarget = new BigDecimal(0);
+        BigDecimal totalcaluatedTarget = BigDecimal.ZERO;
         List<AsqCalculatedEmployeeCommission> calculatedItemCommissionResults =
             asqHelper.getCalculatedCommission(_stationState, "GIVE");
         if (calculatedItemCommissionResults != null) {

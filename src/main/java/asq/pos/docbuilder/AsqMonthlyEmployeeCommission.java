@@ -44,7 +44,7 @@ public class AsqMonthlyEmployeeCommission extends AbstractDocBuilderField {
 
     @Override
     public String getContents(Object source, IDocElementFactory factory, Locale locale) {
-        BigDecimal TotalcaluatedTarget = new BigDecimal(0);
+        BigDecimal totalcaluatedTarget = BigDecimal.ZERO;
         _dealSpaceGlobal.setCommissionDeals(true);
 
         List<PricingDeal> asqAllDeals = _dealSpaceGlobal.getDeals();
@@ -53,13 +53,13 @@ public class AsqMonthlyEmployeeCommission extends AbstractDocBuilderField {
         if (calculatedItemCommissionResults != null) {
             for (AsqCalculatedEmployeeCommission cal : calculatedItemCommissionResults) {
                 if (cal.getCommissionCalculated() != null) {
-                    TotalcaluatedTarget = TotalcaluatedTarget.add(cal.getCommissionCalculated());
+                    totalcaluatedTarget = totalcaluatedTarget.add(cal.getCommissionCalculated());
                 }
                 else {
-                    TotalcaluatedTarget = TotalcaluatedTarget.add(new BigDecimal(0));
+                    totalcaluatedTarget = totalcaluatedTarget.add(BigDecimal.ZERO);
                 }
             }
         }
-        return TotalcaluatedTarget.toString();
+        return totalcaluatedTarget.toString();
     }
 }

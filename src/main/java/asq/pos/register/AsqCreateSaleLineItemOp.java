@@ -134,7 +134,7 @@ public class AsqCreateSaleLineItemOp extends CreateSaleLineItemOp {
 			}
 
 		}else if (asqHelper.isBakhoorAttachedItem(currentSaleLine)) {
-			BigDecimal bakhoorQty=new BigDecimal(1);
+			BigDecimal bakhoorQty=BigDecimal.ONE;
 			currentSaleLine.setQuantity(bakhoorQty);
 			currentSaleLine.setQuantityToAllocate(bakhoorQty);
 			setScopedValue(ValueKeys.ENTERED_ITEM_QUANTITY, bakhoorQty);
@@ -195,7 +195,7 @@ public class AsqCreateSaleLineItemOp extends CreateSaleLineItemOp {
 	            	return errorResponse;
 	            }
 
-			BigDecimal calulatedWeight = new BigDecimal(0);
+			BigDecimal calulatedWeight = BigDecimal.ZERO;
 			if (null != tolaWeight && !tolaWeight.isEmpty()) {
 				calulatedWeight = tolaWeight.get(ledger.getItemId());
 				if (null != calulatedWeight) {

@@ -47,7 +47,7 @@ public class AsqPromptFundXferAmountOp extends PromptFundXferAmountOp {
 
         if(asqManager.isEmployeeCommisionEnabled()){            
             IReasonCode discrepancyReason = getScopedValue(ValueKeys.SELECTED_REASON_CODE);
-            BigDecimal totalcaluatedTarget = new BigDecimal(0);
+            BigDecimal totalcaluatedTarget = BigDecimal.ZERO;
             PromptOverrideProperties overrides = new PromptOverrideProperties();
             // Display total amount calculated for the PaidOut button
             if("ASQ_COMM_PAID_OUT".equalsIgnoreCase(discrepancyReason.getReasonCode())  && !comissionCal.dailypaidOut())

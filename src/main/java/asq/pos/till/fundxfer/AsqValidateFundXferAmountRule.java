@@ -38,7 +38,7 @@ public class AsqValidateFundXferAmountRule extends AbstractValidationRule {
 
         //Condition validates whether the cashier perform already paid out or not
         if ("ASQ_COMM_PAID_OUT".equalsIgnoreCase(commissionReasonCode.getReasonCode()) && !comissionCal.dailypaidOut()) {
-            BigDecimal totalcaluatedTarget = new BigDecimal(0);
+            BigDecimal totalcaluatedTarget = BigDecimal.ZERO;
 
             List<AsqCalculatedEmployeeCommission> calculatedItemCommissionResults;
             // Get calculated commission list based on type (GIVE)Paid Out
@@ -67,7 +67,7 @@ public class AsqValidateFundXferAmountRule extends AbstractValidationRule {
         } else if ("ASQ_COMM_PAID_IN".equalsIgnoreCase(commissionReasonCode.getReasonCode()) &&
                 !comissionCal.dailypaidIn()) {
 
-            BigDecimal totalcaluatedTarget = new BigDecimal(0);
+            BigDecimal totalcaluatedTarget = BigDecimal.ZERO;
 
             List<AsqCalculatedEmployeeCommission> calculatedItemCommissionreverseResults;
             calculatedItemCommissionreverseResults = asqHelper.getCalculatedCommission(_stationState, "REVERSE");

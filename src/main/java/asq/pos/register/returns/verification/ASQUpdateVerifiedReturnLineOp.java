@@ -107,7 +107,7 @@ public class ASQUpdateVerifiedReturnLineOp extends UpdateVerifiedReturnLineOp {
         }else if (measureCode.equalsIgnoreCase("10TOLA") && ((argEnteredWeight.compareTo(maxUnitCount) == 1) || (argEnteredWeight.compareTo(minUnitCount) == -1))) {
             return HELPER.getPromptResponse("ASQ_TOLA_WEIGHT_RANGE_ERROR", args);
         }else {
-            BigDecimal calulatedWeight = new BigDecimal(0);
+            BigDecimal calulatedWeight = BigDecimal.ZERO;
             if(!asqHelper.isBakhoorItem(lineItem)) {
                  calulatedWeight = calulatedWeight.multiply(quantity);
             }
