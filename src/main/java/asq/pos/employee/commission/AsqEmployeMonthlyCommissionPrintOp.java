@@ -23,9 +23,7 @@ public class AsqEmployeMonthlyCommissionPrintOp extends Operation {
         AsqEmployeeMonthlyCommissionPrint tsb = new AsqEmployeeMonthlyCommissionPrint();
         List<IReceiptSource> rcptSrclist = new ArrayList<>();
 
-        List<AsqCalculatedEmployeeCommission> calculatedItemCommissionResults = new ArrayList<AsqCalculatedEmployeeCommission>();
-        
-        calculatedItemCommissionResults = asqHelper.getCalculatedCommission(_stationState, "GIVE");
+        List<AsqCalculatedEmployeeCommission> calculatedItemCommissionResults = asqHelper.getCalculatedCommission(_stationState, "GIVE");
         
         tsb.setMonthlyCommission(calculatedItemCommissionResults);
         // add to the outgoing list...

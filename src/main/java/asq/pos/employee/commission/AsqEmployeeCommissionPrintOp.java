@@ -32,8 +32,7 @@ public class AsqEmployeeCommissionPrintOp extends Operation {
         AsqEmployeeCommissionPrint tsb = new AsqEmployeeCommissionPrint();
         List<IReceiptSource> rcptSrclist = new ArrayList<>();
 
-        List<AsqCalculatedEmployeeCommission> calculatedItemCommissionResults = new ArrayList<AsqCalculatedEmployeeCommission>();
-        calculatedItemCommissionResults = asqHelper.getCalculatedCommission(_stationState, "GIVE");
+        List<AsqCalculatedEmployeeCommission> calculatedItemCommissionResults = asqHelper.getCalculatedCommission(_stationState, "GIVE");
         tsb.setPrintcommission_(calculatedItemCommissionResults);
         // add to the outgoing list...
         rcptSrclist.add(tsb);

@@ -27,8 +27,7 @@ public class AsqEmployeeCommissionReversePrintOp extends Operation {
         AsqEmployeeCommissionReversePrint tsb = new AsqEmployeeCommissionReversePrint();
         List<IReceiptSource> rcptSrclist = new ArrayList<>();
 
-        List<AsqCalculatedEmployeeCommission> calculatedItemCommissionResults = new ArrayList<AsqCalculatedEmployeeCommission>();
-        calculatedItemCommissionResults = asqHelper.getCalculatedCommission(_stationState, "REVERSE");
+        List<AsqCalculatedEmployeeCommission> calculatedItemCommissionResults = asqHelper.getCalculatedCommission(_stationState, "REVERSE");
 
         tsb.setPrintReversecommission(calculatedItemCommissionResults);
         // add to the outgoing list...

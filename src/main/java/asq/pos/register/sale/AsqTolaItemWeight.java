@@ -21,8 +21,7 @@ public class AsqTolaItemWeight implements ICellDataHandler {
     private SysConfigSettingFactory _settingsFactory;
 
     public CellContent buildCellContent(ListViewColumnType column, Object argModel) {
-        String VAR_NAME = "ItemWeight---Enable";
-        String value = this._settingsFactory.getString(new String[] {VAR_NAME});
+        String value = this._settingsFactory.getString(new String[] {"ItemWeight---Enable"});
     	if (value != null && value.equalsIgnoreCase(("true")) && argModel instanceof ISaleReturnLineItem) {
     		LOG.debug("Iterating to display item weight on Xstore Screen");
     		ISaleReturnLineItem item = (ISaleReturnLineItem) argModel;

@@ -76,15 +76,13 @@ public class AsqPromptVoucherNumberOp extends PromptVoucherNumberOp {
      * @return original transaction sequence number, null when the voucher was never issued
      */
     private Long identifyOriginalTrxSeqOfVoucher(String voucherNumber, String voucherType) {
-        List<AsqIdentifyOriginalTenderQueryResult> orgnTransDetails = null;
         final String SERIAL_NBR = "argSerialNumber";
 
         final IQueryKey<AsqIdentifyOriginalTenderQueryResult> ASQ_SELECT_ORIGINAL_TRX = new QueryKey<>("ASQ_SELECT_ORIGINAL_TRX", AsqIdentifyOriginalTenderQueryResult.class);
         Map<String, Object> paramsToFetchOrgTrx = new HashMap<>();
         paramsToFetchOrgTrx.put(SERIAL_NBR, voucherNumber);
-        orgnTransDetails = DataFactory.getObjectByQuery(ASQ_SELECT_ORIGINAL_TRX, paramsToFetchOrgTrx);
-        Long seq = orgnTransDetails.isEmpty() ? null : orgnTransDetails.get(0).getTransactionSequence();
-        return seq;
+        List<AsqIdentifyOriginalTenderQueryResult> orgnTransDetails = DataFactory.getObjectByQuery(ASQ_SELECT_ORIGINAL_TRX, paramsToFetchOrgTrx);
+        return orgnTransDetails.isEmpty() ? null : orgnTransDetails.get(0).getTransactionSequence();
     }
 
     /** This method is used to identify the original sale transaction sequence number
@@ -94,14 +92,12 @@ public class AsqPromptVoucherNumberOp extends PromptVoucherNumberOp {
      *
      */
     private Long identifyOriginalSaleTrxSeqOfVoucher(Long transSeq) {
-        List<AsqIdentifyOriginalSaleTenderQueryResult> orgnSaleTransDetails = null;
         final String TRANS_SEQ = "argTransSeq";
         final IQueryKey<AsqIdentifyOriginalSaleTenderQueryResult> ASQ_SELECT_ORIGINAL_SALE_TRX = new QueryKey<>("ASQ_SELECT_ORIGINAL_SALE_TRX", AsqIdentifyOriginalSaleTenderQueryResult.class);
         Map<String, Object> paramsToFetchOrgSaleTrx = new HashMap<>();
         paramsToFetchOrgSaleTrx.put(TRANS_SEQ, transSeq);
-        orgnSaleTransDetails = DataFactory.getObjectByQuery(ASQ_SELECT_ORIGINAL_SALE_TRX, paramsToFetchOrgSaleTrx);
-        Long orgTransSeq = orgnSaleTransDetails.isEmpty() ? null : orgnSaleTransDetails.get(0).getOriginalTransactionSeq();
-        return orgTransSeq;
+        List<AsqIdentifyOriginalSaleTenderQueryResult> orgnSaleTransDetails = DataFactory.getObjectByQuery(ASQ_SELECT_ORIGINAL_SALE_TRX, paramsToFetchOrgSaleTrx);
+        return orgnSaleTransDetails.isEmpty() ? null : orgnSaleTransDetails.get(0).getOriginalTransactionSeq();
     }
 
     /** This method is used to identify the tender details of original transaction
@@ -109,12 +105,10 @@ public class AsqPromptVoucherNumberOp extends PromptVoucherNumberOp {
      * @return tender details of the original transaction, including tender id and amount.
      */
     List<AsqIdentifyOriginalVoucherTender> identifyOriginalTenderOfVoucher(String orgTransSeq) {
-        List<AsqIdentifyOriginalVoucherTender> orgVoucherTender = null;
         final String TRANS_SEQ = "argTransSeq";
         final IQueryKey<AsqIdentifyOriginalVoucherTender> ASQ_SELECT_VOUCHER_TENDER = new QueryKey<>("ASQ_SELECT_VOUCHER_TENDER", AsqIdentifyOriginalVoucherTender.class);
         Map<String, Object> paramsToFetchOrgVchrTndr = new HashMap<>();
         paramsToFetchOrgVchrTndr.put(TRANS_SEQ, orgTransSeq);
-        orgVoucherTender = DataFactory.getObjectByQuery(ASQ_SELECT_VOUCHER_TENDER, paramsToFetchOrgVchrTndr);
-        return orgVoucherTender;
+        return DataFactory.getObjectByQuery(ASQ_SELECT_VOUCHER_TENDER, paramsToFetchOrgVchrTndr);
     }
 }

@@ -11,7 +11,6 @@ import dtv.pos.iframework.validation.IValidationResult;
 import dtv.pos.iframework.validation.SimpleValidationResult;
 
 import java.math.BigDecimal;
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -52,9 +51,8 @@ public class AsqPaidInOutValidation extends AbstractValidationRule {
             }
         }
 
-        List<AsqCalculatedEmployeeCommission> calculatedItemCommissionreverseResults = new ArrayList<AsqCalculatedEmployeeCommission>();
         // Get calculated commission list based on type REVERSE(Paid In)
-        calculatedItemCommissionreverseResults = asqHelper.getCalculatedCommission(_stationState, "REVERSE");
+        List<AsqCalculatedEmployeeCommission> calculatedItemCommissionreverseResults = asqHelper.getCalculatedCommission(_stationState, "REVERSE");
 
         // Calculate commission amount for all items and assign to variable
         if (calculatedItemCommissionreverseResults != null && !calculatedItemCommissionreverseResults.isEmpty()) {
@@ -65,10 +63,8 @@ public class AsqPaidInOutValidation extends AbstractValidationRule {
             }
         }
 
-        List<AsqCalculatedEmployeeCommission> calculatedItemCommissionResults = new ArrayList<AsqCalculatedEmployeeCommission>();
-
         // Get calculated commission list based on type GIVE(Paid Out)
-        calculatedItemCommissionResults = asqHelper.getCalculatedCommission(_stationState, "GIVE");
+        List<AsqCalculatedEmployeeCommission> calculatedItemCommissionResults = asqHelper.getCalculatedCommission(_stationState, "GIVE");
 
         // Calculate commission amount for all items and assign to variable
         if (calculatedItemCommissionResults != null && !calculatedItemCommissionResults.isEmpty()) {

@@ -16,7 +16,6 @@ import dtv.util.Money;
 import dtv.xst.dao.com.IReasonCode;
 
 import java.math.BigDecimal;
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -53,8 +52,7 @@ public class AsqPromptFundXferAmountOp extends PromptFundXferAmountOp {
             if("ASQ_COMM_PAID_OUT".equalsIgnoreCase(discrepancyReason.getReasonCode())  && !comissionCal.dailypaidOut())
             {    
                 
-                List <AsqCalculatedEmployeeCommission> calculatedItemCommissionResults = new ArrayList<AsqCalculatedEmployeeCommission>();
-                calculatedItemCommissionResults = asqHelper.getCalculatedCommission(_stationState, "GIVE");
+                List<AsqCalculatedEmployeeCommission> calculatedItemCommissionResults = asqHelper.getCalculatedCommission(_stationState, "GIVE");
                 if (calculatedItemCommissionResults != null) {
                     for (AsqCalculatedEmployeeCommission cal : calculatedItemCommissionResults) {
                         if (cal.getCommissionCalculated() != null) {
@@ -70,8 +68,7 @@ public class AsqPromptFundXferAmountOp extends PromptFundXferAmountOp {
             }//Display total amount calculated for the PaidIn button
             else if("ASQ_COMM_PAID_IN".equalsIgnoreCase(discrepancyReason.getReasonCode())  && !comissionCal.dailypaidIn())
             { 
-                List<AsqCalculatedEmployeeCommission> calculatedItemCommissionreverseResults = new ArrayList<AsqCalculatedEmployeeCommission>();
-                calculatedItemCommissionreverseResults = asqHelper.getCalculatedCommission(_stationState, "REVERSE");
+                List<AsqCalculatedEmployeeCommission> calculatedItemCommissionreverseResults = asqHelper.getCalculatedCommission(_stationState, "REVERSE");
                 if (calculatedItemCommissionreverseResults != null) {
                 for (AsqCalculatedEmployeeCommission cal : calculatedItemCommissionreverseResults) {
                     if (cal.getCommissionCalculatedReverse() != null) {

@@ -40,9 +40,8 @@ public class AsqValidateFundXferAmountRule extends AbstractValidationRule {
         if ("ASQ_COMM_PAID_OUT".equalsIgnoreCase(commissionReasonCode.getReasonCode()) && !comissionCal.dailypaidOut()) {
             BigDecimal totalcaluatedTarget = BigDecimal.ZERO;
 
-            List<AsqCalculatedEmployeeCommission> calculatedItemCommissionResults;
             // Get calculated commission list based on type (GIVE)Paid Out
-            calculatedItemCommissionResults = asqHelper.getCalculatedCommission(_stationState, "GIVE");
+            List<AsqCalculatedEmployeeCommission> calculatedItemCommissionResults = asqHelper.getCalculatedCommission(_stationState, "GIVE");
             if (calculatedItemCommissionResults == null) {
                 return SimpleValidationResult.getFailed("_asqpaidoutZerovalidation");
             } else {
@@ -69,8 +68,7 @@ public class AsqValidateFundXferAmountRule extends AbstractValidationRule {
 
             BigDecimal totalcaluatedTarget = BigDecimal.ZERO;
 
-            List<AsqCalculatedEmployeeCommission> calculatedItemCommissionreverseResults;
-            calculatedItemCommissionreverseResults = asqHelper.getCalculatedCommission(_stationState, "REVERSE");
+            List<AsqCalculatedEmployeeCommission> calculatedItemCommissionreverseResults = asqHelper.getCalculatedCommission(_stationState, "REVERSE");
             if (calculatedItemCommissionreverseResults == null) {
                 return SimpleValidationResult.getFailed("_asqpaidoutZerovalidation");
             } else {

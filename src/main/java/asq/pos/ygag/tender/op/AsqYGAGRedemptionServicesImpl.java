@@ -32,8 +32,7 @@ public class AsqYGAGRedemptionServicesImpl implements IAsqYGAGRedemptionServices
 		try {
 			 IServiceHandler<IAsqYGAGRedemptionServiceRequest, IServiceResponse> serviceHandler = _serviceHandlerFactory
 					.getServiceHandler(ASQ_YGAG_REDEMPTION_SERVICE);
-			IServiceResponse response = serviceHandler.handleService(argRequest, ASQ_YGAG_REDEMPTION_SERVICE);
-			return response;
+			return serviceHandler.handleService(argRequest, ASQ_YGAG_REDEMPTION_SERVICE);
 		} catch (ServiceException ex) {
 			throw ex;
 		} catch (Exception ex) {

@@ -44,11 +44,8 @@ public class AsqBnplTamaraReturnOp extends Operation {
 		IAsqSubmitBnplTamraServiceRequest asqSubmitBnplTamraServiceRequest = new AsqSubmitBnplTamraServiceRequest();
 		IRetailTransaction rtrans = getScopedValue(ValueKeys.CURRENT_ORIGINAL_TRANSACTION);
 
-		IPosTransactionProperty property = null;
-		rtrans.getRetailTransactionLineItems();
-
 		LOG.debug("Tamara refund service call starts here: ");
-		property = rtrans.getProperty("ASQ_TAMARA_ORDERID");
+		IPosTransactionProperty property = rtrans.getProperty("ASQ_TAMARA_ORDERID");
 		asqSubmitBnplTamraServiceRequest.setOrder_id(property.getStringValue());
 		asqSubmitBnplTamraServiceRequest.setComment(getScopedValue(ValueKeys.ENTERED_COMMENT));
 		

@@ -25,7 +25,6 @@ import oracle.retail.xstore.countrypack.common.taxfree.auth.TaxFreeFailedAuthRes
 import oracle.retail.xstore.countrypack.common.taxfree.auth.TaxFreeHttpsCommunicator;
 import oracle.retail.xstore.countrypack.common.taxfree.connection.TaxFreeConnectionHelper;
 import oracle.retail.xstore.countrypack.common.taxfree.connection.TaxFreeConnectionInfo;
-import oracle.retail.xstore.countrypack.common.taxfree.globalblue.auth.GlobalBlueValidateAuthRequest;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -71,7 +70,6 @@ public class AsqTaxFreeHttpsCommunicator extends TaxFreeHttpsCommunicator{
             communicator.setRequestAuthorization(taxFreeRequest.getAuthorizationData());
         }
         //create rawdata 
-        GlobalBlueValidateAuthRequest validateAuthRequest = taxFreeRequest instanceof GlobalBlueValidateAuthRequest ? (GlobalBlueValidateAuthRequest)taxFreeRequest : null;
         byte[] msgBytes = (byte[])this.getRequestConverter().convertRequest(request);
         String rawRequest= new String(msgBytes, taxFreeRequest.getMessageEncoding());
         taxFreeRequest.getParametersMap(rawRequest);

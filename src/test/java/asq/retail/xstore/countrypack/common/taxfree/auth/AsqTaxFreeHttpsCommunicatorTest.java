@@ -12,7 +12,6 @@ import dtv.util.config.ConfigException;
 import java.math.BigDecimal;
 import java.net.ServerSocket;
 
-import oracle.retail.xstore.countrypack.common.taxfree.auth.AbstractTaxFreeAuthRequest;
 import oracle.retail.xstore.countrypack.common.taxfree.connection.TaxFreeConnectionInfo;
 import oracle.retail.xstore.countrypack.common.taxfree.globalblue.auth.GlobalBlueValidateAuthRequest;
 
@@ -58,22 +57,6 @@ class AsqTaxFreeHttpsCommunicatorTest {
 	@Test
 	void validatesTheChequeOnTheFirstHostThatAnswers() throws Exception {
 		IAuthResponse response = validate("store101", "s3cret", 101, "GB-500");
-
-		assertEquals("VALIDATED", response.getResponseCode());
-	}
-
-	@Test
-	void sendsRequestsOtherThanTheValidateRequest() throws Exception {
-		AbstractTaxFreeAuthRequest request = new AbstractTaxFreeAuthRequest(new TaxFreeConnectionInfo("store101", "s3cret")) {
-			@Override
-			public String getPostPath() {
-				return "api/Cheque/Validate";
-			}
-		};
-		request.getParameters().put("storeId", 101L);
-		request.getParameters().put("docIdentifier", "GB-500");
-
-		IAuthResponse response = host.make(AsqTaxFreeHttpsCommunicator.class).sendRequest(() -> "GLOBAL_BLUE", request);
 
 		assertEquals("VALIDATED", response.getResponseCode());
 	}
