@@ -63,7 +63,7 @@ public abstract class AsqEmailOTPOp extends Operation {
 		return generatedOTP;
 	}
 
-	public IOpResponse handleOpExec(IXstEvent paramIXstEvent) {
+	public IOpResponse handleOpExec(IXstEvent argEvent) {
 		try {
 			IXstoreEmailJob emailjob = this._emailManager.getFactory()
 					.setServiceCredentials(this._credentialProvider.getCredentials("SMTP")).createJob();

@@ -20,14 +20,14 @@ public class AsqEmployeMonthlyCommissionPrintOp extends Operation {
     
     @Override
     public IOpResponse handleOpExec(IXstEvent argEvent) {
-        AsqEmployeeMonthlyCommissionPrint tsb = new AsqEmployeeMonthlyCommissionPrint();
+        AsqEmployeeMonthlyCommissionPrint commissionPrint = new AsqEmployeeMonthlyCommissionPrint();
         List<IReceiptSource> rcptSrclist = new ArrayList<>();
 
         List<AsqCalculatedEmployeeCommission> calculatedItemCommissionResults = asqHelper.getCalculatedCommission(_stationState, "GIVE");
         
-        tsb.setMonthlyCommission(calculatedItemCommissionResults);
+        commissionPrint.setMonthlyCommission(calculatedItemCommissionResults);
         // add to the outgoing list...
-        rcptSrclist.add(tsb);
+        rcptSrclist.add(commissionPrint);
         // set the list of receipt sources in the transaction scope for the receipt to use to build the receipt
         _transactionScope.setValue(TransactionScopeKeys.CURRENT_RECEIPT_SOURCE, rcptSrclist);
 

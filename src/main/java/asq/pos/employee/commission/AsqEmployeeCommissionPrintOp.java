@@ -29,13 +29,13 @@ public class AsqEmployeeCommissionPrintOp extends Operation {
 
     @Override
     public IOpResponse handleOpExec(IXstEvent argEvent) {
-        AsqEmployeeCommissionPrint tsb = new AsqEmployeeCommissionPrint();
+        AsqEmployeeCommissionPrint commissionPrint = new AsqEmployeeCommissionPrint();
         List<IReceiptSource> rcptSrclist = new ArrayList<>();
 
         List<AsqCalculatedEmployeeCommission> calculatedItemCommissionResults = asqHelper.getCalculatedCommission(_stationState, "GIVE");
-        tsb.setPrintcommission_(calculatedItemCommissionResults);
+        commissionPrint.setPrintcommission_(calculatedItemCommissionResults);
         // add to the outgoing list...
-        rcptSrclist.add(tsb);
+        rcptSrclist.add(commissionPrint);
         // set the list of receipt sources in the transaction scope for the receipt to use to build the receipt
         _transactionScope.setValue(TransactionScopeKeys.CURRENT_RECEIPT_SOURCE, rcptSrclist);
 

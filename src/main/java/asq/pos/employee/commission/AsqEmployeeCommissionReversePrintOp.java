@@ -24,14 +24,14 @@ public class AsqEmployeeCommissionReversePrintOp extends Operation {
 
     @Override
     public IOpResponse handleOpExec(IXstEvent argEvent) {
-        AsqEmployeeCommissionReversePrint tsb = new AsqEmployeeCommissionReversePrint();
+        AsqEmployeeCommissionReversePrint commissionPrint = new AsqEmployeeCommissionReversePrint();
         List<IReceiptSource> rcptSrclist = new ArrayList<>();
 
         List<AsqCalculatedEmployeeCommission> calculatedItemCommissionResults = asqHelper.getCalculatedCommission(_stationState, "REVERSE");
 
-        tsb.setPrintReversecommission(calculatedItemCommissionResults);
+        commissionPrint.setPrintReversecommission(calculatedItemCommissionResults);
         // add to the outgoing list...
-        rcptSrclist.add(tsb);
+        rcptSrclist.add(commissionPrint);
         // set the list of receipt sources in the transaction scope for the receipt to use to build the receipt
         _transactionScope.setValue(TransactionScopeKeys.CURRENT_RECEIPT_SOURCE, rcptSrclist);
 

@@ -40,7 +40,7 @@ public class AsqBnplTamaraReturnOp extends Operation {
 	  }
 
 
-	private IOpResponse tamaraReturnTrx(IPosTransaction orgTranx) {
+	private IOpResponse tamaraReturnTrx(IPosTransaction argTrans) {
 		IAsqSubmitBnplTamraServiceRequest asqSubmitBnplTamraServiceRequest = new AsqSubmitBnplTamraServiceRequest();
 		IRetailTransaction rtrans = getScopedValue(ValueKeys.CURRENT_ORIGINAL_TRANSACTION);
 
@@ -78,7 +78,7 @@ public class AsqBnplTamaraReturnOp extends Operation {
 		
 		// save the response in the DB
 		LOG.info("TAMARA Refund API saving response to DB started");
-		saveTabbyResponseToDB(trans,responseList);
+		saveTamaraResponseToDB(trans,responseList);
 		LOG.info("TAMARA Refund API saving response to DB successfull");
 		_transactionScope.setValue(AsqValueKeys.ASQ_TAMARA_PMNT_AMNT,response.getRefund_id());
 		return HELPER.getCompletePromptResponse("ASQ_TAMARA_REFUND_SUCCESSFULL", new IFormattable[0]);
@@ -115,7 +115,7 @@ public class AsqBnplTamaraReturnOp extends Operation {
 		return HELPER.getPromptResponse(errorConstant, args);
 	}
 	
-	public void saveTabbyResponseToDB(IPosTransaction originalPosTrx, HashMap<String, String> responseList) {
+	public void saveTamaraResponseToDB(IPosTransaction argTrans, HashMap<String, String> responseList) {
 		IPosTransaction trans = _transactionScope.getTransaction();
 		  if (responseList != null) {
 			    trans.setStringProperty("ASQ_TAMARA_REFUND_SESSION_ID", responseList.get("refundSessionID"));

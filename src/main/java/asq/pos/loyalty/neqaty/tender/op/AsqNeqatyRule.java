@@ -5,7 +5,7 @@ import dtv.xst.dao.com.IReasonCode;
 
 public class AsqNeqatyRule extends AbstractListViewRule {
 
-	public boolean checkListViewRule(Object paramObject) {
-		return paramObject instanceof IReasonCode;
+	public boolean checkListViewRule(Object argBean) {
+		return argBean instanceof IReasonCode;
 	}
 }
