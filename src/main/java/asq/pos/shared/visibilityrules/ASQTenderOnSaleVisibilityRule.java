@@ -11,6 +11,7 @@ import dtv.xst.dao.trl.IRetailTransactionLineItem;
 import dtv.xst.dao.trl.impl.CouponLineItemModel;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 import javax.inject.Inject;
 
@@ -41,8 +42,8 @@ public class ASQTenderOnSaleVisibilityRule extends AbstractVisibilityRule {
             List<IRetailTransactionLineItem> couponLines = trans
                     .getLineItemsByTypeCode(LineItemType.COUPON.getName());
             if (couponLines != null) {
-                // a voided coupon decides nothing
-                couponLines.removeIf(IRetailTransactionLineItem::getVoid);
+                // a voided coupon decides nothing; the list the transaction gave is left as it is
+                couponLines = couponLines.stream().filter(line -> !line.getVoid()).collect(Collectors.toList());
             }
             if (couponLines != null && couponLines.size() > 0) {
                 for (IRetailTransactionLineItem couponLine : couponLines) {
